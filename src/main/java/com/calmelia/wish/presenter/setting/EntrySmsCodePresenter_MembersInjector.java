@@ -1,0 +1,60 @@
+package com.calmelia.wish.presenter.setting;
+
+import android.app.Application;
+
+import com.jess.arms.integration.AppManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class EntrySmsCodePresenter_MembersInjector implements MembersInjector<EntrySmsCodePresenter> {
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<AppManager> mAppManagerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public EntrySmsCodePresenter_MembersInjector(
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<AppManager> mAppManagerProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<EntrySmsCodePresenter> create(
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<AppManager> mAppManagerProvider,
+      Provider<Application> mApplicationProvider) {
+    return new EntrySmsCodePresenter_MembersInjector(mErrorHandlerProvider, mAppManagerProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(EntrySmsCodePresenter instance) {
+    // Each call takes fresh values from the providers and overwrites whatever the fields held
+    // before.
+    injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    injectMAppManager(instance, mAppManagerProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so the field must stay non-private and in this package.
+   */
+  public static void injectMErrorHandler(EntrySmsCodePresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  public static void injectMAppManager(EntrySmsCodePresenter instance, AppManager mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+
+  public static void injectMApplication(EntrySmsCodePresenter instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

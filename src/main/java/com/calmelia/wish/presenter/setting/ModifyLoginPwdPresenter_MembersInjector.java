@@ -1,0 +1,60 @@
+package com.calmelia.wish.presenter.setting;
+
+import android.app.Application;
+
+import com.jess.arms.integration.AppManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class ModifyLoginPwdPresenter_MembersInjector
+    implements MembersInjector<ModifyLoginPwdPresenter> {
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<AppManager> mAppManagerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ModifyLoginPwdPresenter_MembersInjector(
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<AppManager> mAppManagerProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<ModifyLoginPwdPresenter> create(
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<AppManager> mAppManagerProvider,
+      Provider<Application> mApplicationProvider) {
+    return new ModifyLoginPwdPresenter_MembersInjector(mErrorHandlerProvider, mAppManagerProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(ModifyLoginPwdPresenter instance) {
+    // Each call takes fresh values from the providers and overwrites the earlier values.
+    injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    injectMAppManager(instance, mAppManagerProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so the field must stay non-private and in this package.
+   */
+  public static void injectMErrorHandler(ModifyLoginPwdPresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  public static void injectMAppManager(ModifyLoginPwdPresenter instance, AppManager mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+
+  public static void injectMApplication(ModifyLoginPwdPresenter instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,6 @@
+package com.calmelia.wish.ui.message;
+
+/**
+ * Empty class with no members.
+ */
+public class MessageFragment{}
