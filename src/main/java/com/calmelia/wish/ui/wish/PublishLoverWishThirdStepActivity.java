@@ -125,7 +125,7 @@ public class PublishLoverWishThirdStepActivity extends BaseActivity<PublishLover
         switch (view.getId()) {
             case R.id.tv_average:
                 // Even split: the progress view and both fields are set to half.
-                circleView.setRadio(50f);
+                circleView.setRadio(50d);
                 etLoverRadio.setText("50.00");
                 etMyRadio.setText("50.00");
                 break;

@@ -1,0 +1,25 @@
+package com.calmelia.wish.model.entity;
+
+/**
+ * 方案交易（某期扣款）结果
+ */
+public class TradeProposalEntity {
+    private String proposalTradeId;             // 交易ID
+    private String tradeStatus;                 // 交易状态
+
+    public String getProposalTradeId() {
+        return proposalTradeId;
+    }
+
+    public void setProposalTradeId(String proposalTradeId) {
+        this.proposalTradeId = proposalTradeId;
+    }
+
+    public String getTradeStatus() {
+        return tradeStatus;
+    }
+
+    public void setTradeStatus(String tradeStatus) {
+        this.tradeStatus = tradeStatus;
+    }
+}

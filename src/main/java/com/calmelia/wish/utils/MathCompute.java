@@ -1,0 +1,64 @@
+package com.calmelia.wish.utils;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * Exact decimal arithmetic on money amounts held as text, so no binary floating point rounding
+ * creeps into amounts. A null or empty operand counts as zero.
+ */
+public final class MathCompute {
+
+    private MathCompute() {
+    }
+
+    private static BigDecimal decimal(String value) {
+        if (value == null || value.trim().isEmpty()) {
+            return BigDecimal.ZERO;
+        }
+        return new BigDecimal(value.trim());
+    }
+
+    /**
+     * a + b, unrounded.
+     */
+    public static String add(String a, String b) {
+        return decimal(a).add(decimal(b)).toPlainString();
+    }
+
+    /**
+     * The product of all values, unrounded.
+     */
+    public static String mul(String... values) {
+        BigDecimal product = BigDecimal.ONE;
+        for (String value : values) {
+            product = product.multiply(decimal(value));
+        }
+        return product.toPlainString();
+    }
+
+    /**
+     * a × b rounded half up to two decimals: ("100.00", 0.3333) gives "33.33", e.g. a completed
+     * share as a percentage. A null b counts as zero.
+     */
+    public static String mulRoundHalfUp_scale2(String a, BigDecimal b) {
+        BigDecimal factor = b == null ? BigDecimal.ZERO : b;
+        return decimal(a).multiply(factor).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
+     * dividend ÷ divisor rounded half up to two decimals: ("1000", "3") gives "333.33".
+     *
+     * @throws ArithmeticException when the divisor is zero
+     */
+    public static String divideRoundHalfUp_scale2(String dividend, String divisor) {
+        return decimal(dividend).divide(decimal(divisor), 2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
+     * The value rounded half up to two decimals: "12.345" gives "12.35".
+     */
+    public static String roundHalfUp_scale2(String value) {
+        return decimal(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+}

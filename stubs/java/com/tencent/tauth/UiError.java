@@ -1,0 +1,16 @@
+// Plain stand-in for the QQ SDK (com.tencent.tauth): UiError.
+package com.tencent.tauth;
+
+/** An error reported to an {@link IUiListener}. */
+public class UiError {
+
+    public int errorCode;
+    public String errorMessage;
+    public String errorDetail;
+
+    public UiError(int errorCode, String errorMessage, String errorDetail) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.errorDetail = errorDetail;
+    }
+}
