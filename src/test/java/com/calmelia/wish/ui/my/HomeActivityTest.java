@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -121,6 +123,56 @@ public class HomeActivityTest extends ServerTestSupport {
             RecyclerView scenes = tab.getView().findViewById(R.id.recycler_view_scene);
             waitFor("the scenes", () -> scenes.getAdapter() != null
                     && ((BaseQuickAdapter<?, ?>) scenes.getAdapter()).getData().size() == 1);
+        }
+    }
+
+    @Test
+    public void signedOutPublishingAndTheWishTabLeadToLogin() throws Exception {
+        SpUtils.put(app, "first_launch", false);
+        try (ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup()) {
+            HomeActivity a = c.get();
+            idle();
+            a.findViewById(R.id.ll_bottom_container).findViewById(R.id.iv_publish).performClick();
+            idle();
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals(LoginBySmsCodeActivity.class.getName(), next.getComponent().getClassName());
+            a.findViewById(R.id.ll_right).performClick();
+            idle();
+            next = shadowOf(a).getNextStartedActivity();
+            assertEquals(LoginBySmsCodeActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(a.getSupportFragmentManager().findFragmentByTag("sky").isVisible());
+        }
+    }
+
+    @Test
+    public void aTokenWithoutSessionLogsOut() throws Exception {
+        SpUtils.put(app, "first_launch", false);
+        SpUtils.put(app, "token", "stale");
+        try (ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup()) {
+            HomeActivity a = c.get();
+            waitFor("the logout", () -> "".equals(SpUtils.getString(app, "token", "x")));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(LoginBySmsCodeActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(a.isFinishing());
+        }
+    }
+
+    @Test
+    public void theSkyHoldsSixtyStarsAScreen() throws Exception {
+        SpUtils.put(app, "first_launch", false);
+        String owner = server.addAccount("13600000000", "many");
+        for (int i = 0; i < 61; i++) {
+            server.addWish(owner, "w" + i, "10", "1", 1);
+        }
+        try (ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup()) {
+            HomeActivity a = c.get();
+            waitFor("the stars", () -> starsOnTheSky(a).size() == 61);
+            SkyMapFragment sky = (SkyMapFragment) a.getSupportFragmentManager().findFragmentByTag("sky");
+            RecyclerView pages = sky.getView().findViewById(R.id.recycler_view);
+            StarVerticalAdapter adapter = (StarVerticalAdapter) pages.getAdapter();
+            assertEquals(2, adapter.getData().size());
+            assertEquals(10, adapter.getData().get(0).getStarWishEntityList().size());
+            assertEquals(1, adapter.getData().get(1).getStarWishEntityList().size());
         }
     }
 }
