@@ -47,12 +47,15 @@ public final class MathCompute {
     }
 
     /**
-     * dividend ÷ divisor rounded half up to two decimals: ("1000", "3") gives "333.33".
-     *
-     * @throws ArithmeticException when the divisor is zero
+     * dividend ÷ divisor rounded half up to two decimals: ("1000", "3") gives "333.33". An empty
+     * or zero divisor (a form not filled in yet) gives "0.00".
      */
     public static String divideRoundHalfUp_scale2(String dividend, String divisor) {
-        return decimal(dividend).divide(decimal(divisor), 2, RoundingMode.HALF_UP).toPlainString();
+        BigDecimal d = decimal(divisor);
+        if (d.signum() == 0) {
+            return BigDecimal.ZERO.setScale(2).toPlainString();
+        }
+        return decimal(dividend).divide(d, 2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /**
