@@ -94,9 +94,9 @@ public class HomeActivityTest extends ServerTestSupport {
         }
         try (ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup()) {
             HomeActivity a = c.get();
-            waitFor("the sky", () -> !starsOnTheSky(a).isEmpty() || a.findViewById(R.id.tv_activity_new)
-                    .getVisibility() == View.VISIBLE);
-            idle();
+            // the ad was asked for before the new-activity count, which answers after it
+            waitFor("the new-activity mark",
+                    () -> a.findViewById(R.id.tv_activity_new).getVisibility() == View.VISIBLE);
             assertNull("the same ad is not shown again",
                     a.getSupportFragmentManager().findFragmentByTag("RecommendCouponFragment"));
         }
