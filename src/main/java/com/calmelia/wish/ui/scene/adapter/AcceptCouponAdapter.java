@@ -1,60 +1,25 @@
 package com.calmelia.wish.ui.scene.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.calmelia.wish.R;
 import com.calmelia.wish.model.entity.CouponEntity;
-import com.calmelia.wish.utils.DateUtils;
-import com.calmelia.wish.utils.StringUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
-import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 领券中心的优惠券列表：one row per coupon of a scene, with a receive button. The button is
  * registered as a child click (R.id.tv_receive_coupon); whether a coupon may be taken is decided
  * by the fragment, not here.
  */
-public class AcceptCouponAdapter extends BaseQuickAdapter<CouponEntity, BaseViewHolder> {
+public class AcceptCouponAdapter extends SceneCouponAdapter {
 
-    private ImageLoader mImageLoader;
-
-    /**
-     * The image loader is taken from the app component of the given context.
-     */
     public AcceptCouponAdapter(Context context) {
-        super(R.layout.item_accept_coupon);
-        mImageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
+        super(context, R.layout.item_accept_coupon);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, CouponEntity item) {
-        helper.setText(R.id.tv_coupon_name, StringUtils.checkNull(item.getName()));
-        helper.setText(R.id.tv_amount_unit, StringUtils.checkNull(item.getAmountUnit()));
-        helper.setText(R.id.tv_coupon_amount, StringUtils.checkNull(item.getAmount()));
-        helper.setText(R.id.tv_coupon_rule, String.format("使用规则：%s", StringUtils.checkNull(item.getRule())));
-        helper.setText(R.id.tv_coupon_deadline, String.format("截止时间：%s", DateUtils.long2StringTime(item.getEndTime(), "yyyy.MM.dd")));
-        helper.setText(R.id.tv_coupon_supplier, String.format("供应商：%s", StringUtils.checkNull(item.getSupplierName())));
-
-        // The type icon is only requested when the coupon has one; the row otherwise keeps the
-        // placeholder colour, also when the row is recycled from a coupon that had an icon.
-        ImageView ivCouponType = helper.getView(R.id.iv_coupon_type);
-        if (!TextUtils.isEmpty(item.getCouponDicIconValue())) {
-            mImageLoader.loadImage(mContext, ImageConfigImpl.builder()
-                    .url(item.getCouponDicIconValue())
-                    .imageView(ivCouponType)
-                    .isCenterCrop(true)
-                    .placeholder(R.color.color2F323D)
-                    .errorPic(R.color.color2F323D)
-                    .build());
-        } else {
-            ivCouponType.setImageResource(R.color.color2F323D);
-        }
-
+        super.convert(helper, item);
         helper.addOnClickListener(R.id.tv_receive_coupon);
     }
 }

@@ -6,40 +6,22 @@ import android.widget.ImageView;
 
 import com.calmelia.wish.R;
 import com.calmelia.wish.model.entity.CouponEntity;
-import com.calmelia.wish.utils.DateUtils;
-import com.calmelia.wish.utils.StringUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
-import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 我的优惠券列表：the user's own coupons with their state. getUserCouponStatus is read as on the
  * coupon detail screen: "1" usable, "2" used, "3" expired. A tap on a row opens the detail
  * (handled by the fragment's item click).
  */
-public class CouponListAdapter extends BaseQuickAdapter<CouponEntity, BaseViewHolder> {
+public class CouponListAdapter extends SceneCouponAdapter {
 
-    private ImageLoader mImageLoader;
-
-    /**
-     * The image loader is taken from the app component of the given context.
-     */
     public CouponListAdapter(Context context) {
-        super(R.layout.item_coupon_list);
-        mImageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
+        super(context, R.layout.item_coupon_list);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, CouponEntity item) {
-        helper.setText(R.id.tv_coupon_name, StringUtils.checkNull(item.getName()));
-        helper.setText(R.id.tv_amount_unit, StringUtils.checkNull(item.getAmountUnit()));
-        helper.setText(R.id.tv_coupon_amount, StringUtils.checkNull(item.getAmount()));
-        helper.setText(R.id.tv_coupon_rule, String.format("使用规则：%s", StringUtils.checkNull(item.getRule())));
-        helper.setText(R.id.tv_coupon_deadline, String.format("截止时间：%s", DateUtils.long2StringTime(item.getEndTime(), "yyyy.MM.dd")));
-        helper.setText(R.id.tv_coupon_supplier, String.format("供应商：%s", StringUtils.checkNull(item.getSupplierName())));
-
+        super.convert(helper, item);
         // Both the stamp and its text are set on every bind, so a recycled row never keeps the
         // state of the coupon it showed before.
         ImageView ivCouponStatus = helper.getView(R.id.iv_coupon_status);
@@ -52,19 +34,6 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponEntity, BaseViewHo
         } else {
             ivCouponStatus.setImageResource(R.drawable.ic_coupon_status_enable_use);
             helper.setText(R.id.tv_coupon_status_text, "可使用");
-        }
-
-        ImageView ivCouponType = helper.getView(R.id.iv_coupon_type);
-        if (!TextUtils.isEmpty(item.getCouponDicIconValue())) {
-            mImageLoader.loadImage(mContext, ImageConfigImpl.builder()
-                    .url(item.getCouponDicIconValue())
-                    .imageView(ivCouponType)
-                    .isCenterCrop(true)
-                    .placeholder(R.color.color2F323D)
-                    .errorPic(R.color.color2F323D)
-                    .build());
-        } else {
-            ivCouponType.setImageResource(R.color.color2F323D);
         }
     }
 }

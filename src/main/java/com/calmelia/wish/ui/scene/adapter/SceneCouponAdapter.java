@@ -26,7 +26,14 @@ public class SceneCouponAdapter extends BaseQuickAdapter<CouponEntity, BaseViewH
      * The image loader is taken from the app component of the given context.
      */
     public SceneCouponAdapter(Context context) {
-        super(R.layout.item_scene_coupon);
+        this(context, R.layout.item_scene_coupon);
+    }
+
+    /**
+     * For the coupon lists whose rows add to this row: the same views in another item layout.
+     */
+    protected SceneCouponAdapter(Context context, int layoutResId) {
+        super(layoutResId);
         mImageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
