@@ -88,14 +88,7 @@ final class CouponRoutes {
             return s.scenes.stream().mapToInt(scene -> c.chances(account, scene.sceneId)).sum();
         });
         s.routes.put("GET coupon/page_by_scene", r -> {
-            String sceneId = r.require("sceneId");
-            List<Coupon> list = new ArrayList<>();
-            for (Coupon coupon : c.coupons) {
-                if (coupon.sceneId.equals(sceneId) && coupon.endTime > System.currentTimeMillis()) {
-                    list.add(coupon);
-                }
-            }
-            return s.page(r, list, c::couponJson);
+            return s.page(r, c.offered(r.require("sceneId")), c::couponJson);
         });
         s.routes.put("GET coupon/page_user_coupon", r -> {
             Account account = r.session();
@@ -167,6 +160,17 @@ final class CouponRoutes {
         long used = claimed.stream()
                 .filter(u -> u.accountId.equals(account.accountId) && sceneId.equals(u.coupon.sceneId)).count();
         return (int) (wishes - used);
+    }
+
+    /** The scene's coupons that are still valid. */
+    List<Coupon> offered(String sceneId) {
+        List<Coupon> list = new ArrayList<>();
+        for (Coupon coupon : coupons) {
+            if (coupon.sceneId.equals(sceneId) && coupon.endTime > System.currentTimeMillis()) {
+                list.add(coupon);
+            }
+        }
+        return list;
     }
 
     Coupon coupon(String couponId) throws ApiError {

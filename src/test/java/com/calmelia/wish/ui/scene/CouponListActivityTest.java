@@ -15,8 +15,10 @@ import com.calmelia.wish.R;
 import com.calmelia.wish.ServerTestSupport;
 import com.calmelia.wish.model.api.service.SceneService;
 import com.calmelia.wish.model.entity.CouponEntity;
+import com.calmelia.wish.model.entity.SceneEntity;
 import com.calmelia.wish.model.param.AddUserCouponParam;
 import com.calmelia.wish.ui.my.HomeActivity;
+import com.calmelia.wish.ui.scene.fragment.AcceptCouponFragment;
 import com.calmelia.wish.ui.scene.fragment.CouponListFragment;
 import com.calmelia.wish.utils.SpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job "view my coupons": the wish tab → my coupons per scene → a coupon → its supplier. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +105,10 @@ public class CouponListActivityTest extends ServerTestSupport {
             View tab = c.get().getSupportFragmentManager().findFragmentByTag("info").getView();
             TextView count = tab.findViewById(R.id.tv_coupon);
             waitFor("the coupon count", () -> "2".equals(count.getText().toString()));
+            RecyclerView scenes = tab.findViewById(R.id.recycler_view_scene);
+            waitFor("the travel scene's coupons", () -> scenes.getAdapter() != null
+                    && ((BaseQuickAdapter<SceneEntity, ?>) scenes.getAdapter()).getData().size() == 1
+                    && ((BaseQuickAdapter<SceneEntity, ?>) scenes.getAdapter()).getData().get(0).getCouponAmount() == 2);
             tab.findViewById(R.id.ll_coupon).performClick();
             idle();
             toList = next(c.get(), CouponListActivity.class);
@@ -190,6 +198,52 @@ public class CouponListActivityTest extends ServerTestSupport {
                 assertEquals("该券已使用", detail.tvCouponStatusText.getText().toString());
                 assertEquals(View.GONE, detail.llCouponQr.getVisibility());
             }
+        }
+    }
+
+    @Test
+    public void claimingUsesTheScenesChances_andWithNoneLeftOffersToMakeAWish() throws Exception {
+        seed("13800000003");
+        claim(travel, 0);
+        try (ActivityController<CouponListActivity> c = Robolectric.buildActivity(CouponListActivity.class).setup()) {
+            CouponListActivity mine = c.get();
+            waitFor("the chances", () -> "领券（2）".equals(mine.tvReceiveCoupon.getText().toString()));
+            mine.tvReceiveCoupon.performClick();
+            idle();
+            Intent toCentre = next(mine, AcceptCouponCenterActivity.class);
+            try (ActivityController<AcceptCouponCenterActivity> cc = Robolectric.buildActivity(AcceptCouponCenterActivity.class, toCentre).setup()) {
+                AcceptCouponCenterActivity a = cc.get();
+                waitFor("the chances", () -> "您有2次机会".equals(a.tvAcceptCouponChance.getText().toString()));
+                assertEquals(2, a.tabLayout.getTabCount());
+                TextView travelBadge = a.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_amount);
+                assertEquals("2", travelBadge.getText().toString());
+                assertEquals(View.GONE, a.tabLayout.getTabAt(1).getCustomView().findViewById(R.id.tv_amount).getVisibility());
+                AcceptCouponFragment f = a.fragments.get(0);
+                RecyclerView list = f.getView().findViewById(R.id.recycler_view);
+                waitFor("the travel coupons", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+
+                for (int i = 0; i < 2; i++) {
+                    row(list, i).findViewById(R.id.tv_receive_coupon).performClick();
+                    String left = String.valueOf(1 - i);
+                    waitFor("the claim", () -> ("领券（" + left + "）").equals(mine.tvReceiveCoupon.getText().toString()));
+                    assertEquals("优惠券领取成功", ShadowToast.getTextOfLatestToast());
+                    assertEquals("您有" + left + "次机会", a.tvAcceptCouponChance.getText().toString());
+                }
+                assertEquals(View.GONE, travelBadge.getVisibility());
+                assertEquals("目前您还没有领取优惠券的机会", a.tvAcceptCouponIntroduce.getText().toString());
+
+                row(list, 0).findViewById(R.id.tv_receive_coupon).performClick();
+                idle();
+                android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+                java.util.ArrayList<View> found = new java.util.ArrayList<>();
+                dialog.getWindow().getDecorView().findViewsWithText(found, "去许星愿", View.FIND_VIEWS_WITH_TEXT);
+                found.get(0).performClick();
+                idle();
+                next(a, ChooseWishSceneActivity.class);
+            }
+            CouponListFragment first = (CouponListFragment) mine.fragments.get(0);
+            first.onRefresh();
+            waitFor("the claimed coupons", () -> rows(first).size() == 3);
         }
     }
 }
