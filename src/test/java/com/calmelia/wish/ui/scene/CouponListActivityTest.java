@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calmelia.wish.R;
 import com.calmelia.wish.ServerTestSupport;
@@ -24,7 +27,10 @@ import com.calmelia.wish.utils.SpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.utils.ArmsUtils;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +40,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job "view my coupons": the wish tab → my coupons per scene → a coupon → its supplier. */
+/**
+ * Jobs "view my coupons" (the wish tab → my coupons per scene → a coupon → its supplier) and
+ * "claim coupons" (my coupons → the claim centre).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CouponListActivityTest extends ServerTestSupport {
     static final long MONTH = 30L * 24 * 3600 * 1000;
@@ -45,7 +54,7 @@ public class CouponListActivityTest extends ServerTestSupport {
     String hotel;
 
     /** Two scenes, each with a coupon of two suppliers; the user has three wishes in the first. */
-    String seed(String mobile) {
+    void seed(String mobile) {
         travel = server.addScene("旅行", "说走就走");
         digital = server.addScene("数码", "换个新手机");
         SpUtils.put(app, "first_launch", false);
@@ -60,14 +69,13 @@ public class CouponListActivityTest extends ServerTestSupport {
         server.addCoupon(travel, airline, "机票券", "200", "元", "满1000可用", end);
         server.addCoupon(travel, hotel, "酒店券", "100", "元", "住两晚可用", end);
         server.addCoupon(digital, airline, "耳机券", "50", "元", "无门槛", end);
-        return me;
     }
 
     /** Claims a coupon of the scene through the app's own service, as the claim centre does. */
     void claim(String sceneId, int index) {
         SceneService api = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
                 .obtainRetrofitService(SceneService.class);
-        java.util.Map<String, String> q = new java.util.HashMap<>();
+        Map<String, String> q = new HashMap<>();
         q.put("sceneId", sceneId);
         CouponEntity coupon = api.queryCouponPageByScene(q).blockingFirst().getData().getResults().get(index);
         AddUserCouponParam param = new AddUserCouponParam();
@@ -89,7 +97,7 @@ public class CouponListActivityTest extends ServerTestSupport {
         return list.getChildAt(i);
     }
 
-    static Intent next(android.app.Activity a, Class<?> expected) {
+    static Intent next(Activity a, Class<?> expected) {
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
@@ -133,7 +141,7 @@ public class CouponListActivityTest extends ServerTestSupport {
             assertEquals(1, a.viewPager.getCurrentItem());
             CouponListFragment second = (CouponListFragment) a.fragments.get(1);
             waitFor("the empty digital scene", () -> second.getView() != null
-                    && rows(second).isEmpty() && !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout)
+                    && rows(second).isEmpty() && !((SwipeRefreshLayout)
                     second.getView().findViewById(R.id.swipe_layout)).isRefreshing());
 
             a.viewPager.setCurrentItem(0);
@@ -234,8 +242,8 @@ public class CouponListActivityTest extends ServerTestSupport {
 
                 row(list, 0).findViewById(R.id.tv_receive_coupon).performClick();
                 idle();
-                android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-                java.util.ArrayList<View> found = new java.util.ArrayList<>();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                ArrayList<View> found = new ArrayList<>();
                 dialog.getWindow().getDecorView().findViewsWithText(found, "去许星愿", View.FIND_VIEWS_WITH_TEXT);
                 found.get(0).performClick();
                 idle();
