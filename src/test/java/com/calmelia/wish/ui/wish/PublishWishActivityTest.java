@@ -1,0 +1,139 @@
+package com.calmelia.wish.ui.wish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calmelia.wish.R;
+import com.calmelia.wish.ServerTestSupport;
+import com.calmelia.wish.ui.my.HomeActivity;
+import com.calmelia.wish.ui.scene.ChooseWishSceneActivity;
+import com.calmelia.wish.ui.wish.fragment.PublishSingleWishFragment;
+import com.calmelia.wish.utils.SpUtils;
+import com.google.android.material.tabs.TabLayout;
+
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Publishing a single wish and a couple wish, from the home screen's publish button. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishWishActivityTest extends ServerTestSupport {
+
+    /** The started activity of the given class, built from the intent the previous screen sent. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Clicks the button of the latest WarningDialog that has this text. */
+    static void clickDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View button = find(dialog.getWindow().getDecorView(), text);
+        button.performClick();
+        idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    private String sceneId;
+
+    /** Signs in, opens the home screen and taps publish: the scene chooser with the server's scenes. */
+    private PublishWishActivity openPublishOnSecondScene(String mobile) throws Exception {
+        server.addScene("旅行", "说走就走");
+        SpUtils.put(app, "first_launch", false);
+        signIn(mobile);
+        SpUtils.put(app, "mobile", mobile);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        home.findViewById(R.id.ll_bottom_container).findViewById(R.id.iv_publish).performClick();
+        idle();
+        sceneId = server.addScene("数码", "换个新手机");
+        ChooseWishSceneActivity scenes = next(home, ChooseWishSceneActivity.class);
+        ViewPager pager = scenes.findViewById(R.id.viewPager);
+        waitFor("the scenes", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        TabLayout tabs = scenes.findViewById(R.id.tab_layout);
+        assertEquals("数码", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_title)).getText());
+        pager.setCurrentItem(1);
+        scenes.findViewById(R.id.btn_confirm).performClick();
+        idle();
+        PublishWishActivity publish = next(scenes, PublishWishActivity.class);
+        assertEquals("换个新手机", ((TextView) publish.findViewById(R.id.tv_scene_subtitle)).getText().toString());
+        return publish;
+    }
+
+    /** Shows the pager's tab that holds a fragment of this type; returns that fragment's view. */
+    static View tab(FragmentActivity a, int index, Class<? extends Fragment> type) {
+        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(index);
+        idle();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSingleWishIsPublishedWithItsSceneAndMonthlySaving() throws Exception {
+        PublishWishActivity publish = openPublishOnSecondScene("13800000001");
+        View form = tab(publish, 0, PublishSingleWishFragment.class);
+        type(form, R.id.et_wish_name, "换个新手机");
+        type(form, R.id.et_wish_money, "1000");
+        type(form, R.id.et_wish_time, "3");
+        assertEquals("预计每月存钱：333.33元", ((TextView) form.findViewById(R.id.tv_money_per_month)).getText());
+        form.findViewById(R.id.btn_confirm).performClick();
+        idle();
+        clickDialog("确定");
+        waitFor("the new wish", () -> shadowOf(publish).peekNextStartedActivity() != null);
+        Intent unexecuted = shadowOf(publish).getNextStartedActivity();
+        assertEquals(MyWishUnExecutedActivity.class.getName(), unexecuted.getComponent().getClassName());
+        JsonObject wish = server.wishState(unexecuted.getStringExtra("wishId"));
+        assertEquals("换个新手机", wish.get("title").getAsString());
+        assertEquals("1000", wish.get("target").getAsString());
+        assertEquals(3, wish.get("timeLimit").getAsInt());
+        assertEquals(new BigDecimal("333.33"), wish.get("monthlyAmount").getAsBigDecimal());
+        assertEquals("0", wish.get("status").getAsString());
+        assertEquals("1", wish.get("type").getAsString());
+        assertEquals("0", wish.get("isCryptonym").getAsString());
+        assertEquals(sceneId, wish.get("sceneId").getAsString());
+        assertTrue(publish.isFinishing());
+    }
+}
