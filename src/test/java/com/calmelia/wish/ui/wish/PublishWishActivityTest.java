@@ -18,8 +18,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calmelia.wish.R;
 import com.calmelia.wish.ServerTestSupport;
+import com.calmelia.wish.entity.LoversWishEntity;
 import com.calmelia.wish.ui.my.HomeActivity;
 import com.calmelia.wish.ui.scene.ChooseWishSceneActivity;
+import com.calmelia.wish.ui.wish.fragment.PublishLoversWishFirstStepFragment;
 import com.calmelia.wish.ui.wish.fragment.PublishSingleWishFragment;
 import com.calmelia.wish.utils.SpUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -135,5 +137,75 @@ public class PublishWishActivityTest extends ServerTestSupport {
         assertEquals("0", wish.get("isCryptonym").getAsString());
         assertEquals(sceneId, wish.get("sceneId").getAsString());
         assertTrue(publish.isFinishing());
+    }
+
+    @Test
+    public void aCoupleWishInvitesThePartnerWithTheSplitOfTheSaving() throws Exception {
+        PublishWishActivity publish = openPublishOnSecondScene("13800000002");
+        View form = tab(publish, 1, PublishLoversWishFirstStepFragment.class);
+        type(form, R.id.et_wish_name, "一起去旅行");
+        type(form, R.id.et_wish_money, "1200");
+        type(form, R.id.et_wish_time, "6");
+        assertEquals("预计每月存钱：200.00元", ((TextView) form.findViewById(R.id.tv_money_per_month)).getText());
+        form.findViewById(R.id.btn_confirm).performClick();
+        idle();
+        PublishLoverWishSecondStepActivity second = next(publish, PublishLoverWishSecondStepActivity.class);
+        type(second.getWindow().getDecorView(), R.id.et_lover_mobile, "13800000003");
+        second.findViewById(R.id.btn_confirm).performClick();
+        idle();
+        PublishLoverWishThirdStepActivity third = next(second, PublishLoverWishThirdStepActivity.class);
+        assertEquals("138****0003", ((TextView) third.findViewById(R.id.tv_lover_nickname)).getText());
+        third.findViewById(R.id.et_my_radio).requestFocus();
+        type(third.getWindow().getDecorView(), R.id.et_my_radio, "60");
+        assertEquals("40.00", ((TextView) third.findViewById(R.id.et_lover_radio)).getText().toString());
+        third.findViewById(R.id.btn_confirm).performClick();
+        idle();
+        clickDialog("确定");
+        waitFor("the waiting wish", () -> shadowOf(third).peekNextStartedActivity() != null);
+        Intent waiting = shadowOf(third).getNextStartedActivity();
+        assertEquals(WaitLoverWishInvitationActivity.class.getName(), waiting.getComponent().getClassName());
+        JsonObject wish = server.wishState(waiting.getStringExtra("wishId"));
+        assertEquals("一起去旅行", wish.get("title").getAsString());
+        assertEquals("2", wish.get("type").getAsString());
+        assertEquals("4", wish.get("status").getAsString());
+        assertEquals(new BigDecimal("200.00"), wish.get("monthlyAmount").getAsBigDecimal());
+        assertEquals(new BigDecimal("0.6000"), wish.get("proportion").getAsBigDecimal());
+        assertEquals("13800000003", wish.get("partnerMobile").getAsString());
+        assertNull(wish.get("partnerId"));
+        assertEquals(sceneId, wish.get("sceneId").getAsString());
+    }
+
+    @Test
+    public void theFormsRefuseMissingOrWrongFields() throws Exception {
+        PublishWishActivity publish = openPublishOnSecondScene("13800000004");
+        View form = tab(publish, 0, PublishSingleWishFragment.class);
+        String[][] cases = {{"", "1000", "3", "星愿名称不能为空"}, {"手机", "", "3", "星愿金额不能为空"},
+                {"手机", "199.99", "3", "星愿金额不能小于200元"}, {"手机", "200", "2", "星愿期限不能小于三个月"}};
+        for (String[] c : cases) {
+            type(form, R.id.et_wish_name, c[0]);
+            type(form, R.id.et_wish_money, c[1]);
+            type(form, R.id.et_wish_time, c[2]);
+            form.findViewById(R.id.btn_confirm).performClick();
+            idle();
+            assertEquals(c[3], ShadowToast.getTextOfLatestToast());
+        }
+        View lovers = tab(publish, 1, PublishLoversWishFirstStepFragment.class);
+        lovers.findViewById(R.id.btn_confirm).performClick();
+        idle();
+        assertEquals("星愿名称不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(publish).getNextStartedActivity());
+
+        // the partner's mobile: well formed and not the user's own
+        Intent intent = new Intent(app, PublishLoverWishSecondStepActivity.class)
+                .putExtra("entity", new LoversWishEntity());
+        PublishLoverWishSecondStepActivity second =
+                Robolectric.buildActivity(PublishLoverWishSecondStepActivity.class, intent).setup().get();
+        for (String[] c : new String[][]{{"1380000", "请输入正确的手机号码"}, {"13800000004", "不能输入当前手机号"}}) {
+            type(second.getWindow().getDecorView(), R.id.et_lover_mobile, c[0]);
+            second.findViewById(R.id.btn_confirm).performClick();
+            idle();
+            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(shadowOf(second).getNextStartedActivity());
     }
 }
