@@ -29,6 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,11 +49,20 @@ public class PublishWishActivityTest extends ServerTestSupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Clicks the button of the latest WarningDialog that has this text. */
+    /** The button with this text of the latest showing dialog that has one, or null. */
+    static View dialogButton(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View button = dialogs.get(i).isShowing() ? find(dialogs.get(i).getWindow().getDecorView(), text) : null;
+            if (button != null) {
+                return button;
+            }
+        }
+        return null;
+    }
+
     static void clickDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View button = find(dialog.getWindow().getDecorView(), text);
-        button.performClick();
+        dialogButton(text).performClick();
         idle();
     }
 
