@@ -58,8 +58,15 @@ public class LoverWishInvitationTest extends ServerTestSupport {
     }
 
     private int invitations() {
+        return invitations(null);
+    }
+
+    private int invitations(String status) {
         Map<String, String> q = new HashMap<>();
         q.put("type", "2");
+        if (status != null) {
+            q.put("status", status);
+        }
         return wishes().queryWishNotificationList(q).blockingFirst().getData().getResults().size();
     }
 
@@ -127,7 +134,15 @@ public class LoverWishInvitationTest extends ServerTestSupport {
         stranger.findViewById(R.id.btn_confirm).performClick();
         waitFor("the refusal to accept", () -> "您不是该星愿的被邀请人".equals(ShadowToast.getTextOfLatestToast()));
 
+        // "no more reminders" on the sky's dialog marks the invitations read
         signIn(PARTNER);
+        SpUtils.put(app, "first_launch", false);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor("the invitation dialog", () -> dialogButton("不再提醒") != null);
+        clickDialog("不再提醒");
+        waitFor("the invitation read", () -> invitations("2") == 0);
+        assertEquals(1, invitations());
+
         assertTrue(wishes().acceptInvitation(new com.calmelia.wish.model.param.WishIdParam(wishId))
                 .blockingFirst().getData());
         AcceptLoverWishInvitationActivity again =
