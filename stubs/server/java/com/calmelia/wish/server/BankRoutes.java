@@ -94,8 +94,14 @@ final class BankRoutes {
 
         // operator content: supported banks, agreements, dictionaries
         s.routes.put("GET proposal/support_bank_list", r -> {
+            // without a plan (a card added from My info): every bank some institution accepts
+            String proposalId = r.query.get("proposalId");
+            Map<String, Bank> banks = new LinkedHashMap<>();
+            for (Institution i : proposalId == null ? s.institutions.values() : List.of(institutionOf(proposalId))) {
+                i.banks.forEach(b -> banks.putIfAbsent(b.bankCode, b));
+            }
             List<Object> list = new ArrayList<>();
-            for (Bank b : institutionOf(r.require("proposalId")).banks) {
+            for (Bank b : banks.values()) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("bankCode", b.bankCode);
                 m.put("bankName", b.bankName);
