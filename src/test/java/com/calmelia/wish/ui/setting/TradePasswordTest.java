@@ -17,6 +17,7 @@ import com.calmelia.wish.model.param.CheckTradePwdParam;
 import com.calmelia.wish.ui.my.EntrySmsCodeActivity;
 import com.calmelia.wish.utils.SignUtils;
 import com.calmelia.wish.ui.my.weight.VerificationCodeInput;
+import com.calmelia.wish.ui.wish.weight.EditFormLine;
 import com.jess.arms.utils.ArmsUtils;
 import com.jungly.gridpasswordview.GridPasswordView;
 
@@ -116,5 +117,25 @@ public class TradePasswordTest extends ServerTestSupport {
         }
         assertEquals("TRADE_PWD_OK", check("246802"));
         assertEquals("TRADE_PWD_ERROR", check("111111"));
+    }
+
+    @Test
+    public void theNewPasswordScreenRefusesAnEmptyOrMismatchedEntry() {
+        try (ActivityController<EntryNewPwdActivity> c = Robolectric.buildActivity(EntryNewPwdActivity.class).setup()) {
+            EntryNewPwdActivity a = c.get();
+            EditFormLine pwd = a.findViewById(R.id.layout_password);
+            EditFormLine second = a.findViewById(R.id.layout_second_password);
+            a.findViewById(R.id.btn_confirm).performClick();
+            idle();
+            assertTrue(toast("新密码不能为空"));
+            pwd.getEditText().setText("abc123");
+            a.findViewById(R.id.btn_confirm).performClick();
+            idle();
+            assertTrue(toast("再次输入密码不能为空"));
+            second.getEditText().setText("abc124");
+            a.findViewById(R.id.btn_confirm).performClick();
+            idle();
+            assertTrue(toast("两次输入的密码不一致"));
+        }
     }
 }
