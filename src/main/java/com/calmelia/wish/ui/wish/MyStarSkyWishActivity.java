@@ -29,7 +29,7 @@ import com.calmelia.wish.model.entity.MyWishListEntity;
 import com.calmelia.wish.presenter.wish.MyStarSkyWishPresenter;
 import com.calmelia.wish.ui.message.MessageActivity;
 import com.calmelia.wish.ui.my.LoginBySmsCodeActivity;
-import com.calmelia.wish.ui.my.fragment.MyInfoFragment;
+import com.calmelia.wish.ui.MyInfoActivity;
 import com.calmelia.wish.ui.setting.SearchActivity;
 import com.calmelia.wish.ui.wish.adapter.MyStarWishVerticalAdapter;
 import com.calmelia.wish.utils.SpUtils;
@@ -241,7 +241,7 @@ public class MyStarSkyWishActivity extends BaseActivity<MyStarSkyWishPresenter> 
                 if (TextUtils.isEmpty(token)) {
                     intent = new Intent(this, LoginBySmsCodeActivity.class);
                 } else {
-                    intent = new Intent(this, MyInfoFragment.class);
+                    intent = new Intent(this, MyInfoActivity.class);
                 }
                 startActivity(intent);
                 break;
