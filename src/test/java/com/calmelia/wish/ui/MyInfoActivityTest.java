@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -96,7 +95,7 @@ public class MyInfoActivityTest extends ServerTestSupport {
         AvatarEditActivity avatar = next(my, AvatarEditActivity.class);
         avatar.findViewById(R.id.toolbar_image).performClick();
         idle();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.tv_choice_1).performClick();
         idle();
         Intent pick = shadowOf(avatar).getNextStartedActivityForResult().intent;
@@ -136,19 +135,23 @@ public class MyInfoActivityTest extends ServerTestSupport {
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup columns = (ViewGroup) ((NumberPicker) find(picker.getWindow().getDecorView(), NumberPicker.class)).getParent();
         assertEquals("北京", ((NumberPicker) columns.getChildAt(0)).getDisplayedValues()[0]);
-        ((NumberPicker) columns.getChildAt(0)).setValue(1); // 广东
-        ((NumberPicker) columns.getChildAt(1)).setValue(1); // 深圳
-        ((NumberPicker) columns.getChildAt(2)).setValue(1); // 南山区
+        for (int column = 0; column < 3; column++) { // 广东 深圳 南山区
+            NumberPicker p = (NumberPicker) columns.getChildAt(column);
+            p.setValue(1);
+            shadowOf(p).getOnValueChangeListener().onValueChange(p, 0, 1);
+        }
         find(picker.getWindow().getDecorView(), "确定").performClick();
         idle();
         assertEquals("广东 深圳 南山区 ", row(real, R.id.layout_birthplace));
 
         ((EditFormLine) real.findViewById(R.id.layout_phone)).setContent("12345");
         real.findViewById(R.id.btn_confirm).performClick();
+        idle();
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         ((EditFormLine) real.findViewById(R.id.layout_phone)).setContent("13712345678");
         ((EditFormLine) real.findViewById(R.id.layout_ID_card)).setContent("1234");
         real.findViewById(R.id.btn_confirm).performClick();
+        idle();
         assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast());
     }
 
