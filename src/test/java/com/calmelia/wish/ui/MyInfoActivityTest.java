@@ -2,6 +2,7 @@ package com.calmelia.wish.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,10 @@ public class MyInfoActivityTest extends ServerTestSupport {
         idle();
         UserInfoEditActivity edit = next(info, UserInfoEditActivity.class);
         assertEquals("用户0001", ((EditText) edit.findViewById(R.id.tv_update)).getText().toString());
+        ((EditText) edit.findViewById(R.id.tv_update)).setText("");
+        edit.findViewById(R.id.toolbar_edit).performClick();
+        idle();
+        assertFalse("an empty nickname isn't sent", edit.isFinishing());
         ((EditText) edit.findViewById(R.id.tv_update)).setText("星星");
         edit.findViewById(R.id.toolbar_edit).performClick();
         waitFor("the update", edit::isFinishing);

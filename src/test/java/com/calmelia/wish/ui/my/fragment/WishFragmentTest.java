@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** Search, messages and blessings, and promotions, each opened from the wish tab's top bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +95,7 @@ public class WishFragmentTest extends ServerTestSupport {
 
         // a blank query is refused and kept out of the history, which survives the screen
         key.setText("   ");
+        waitFor("the refusal", () -> "请输入搜索内容".equals(ShadowToast.getTextOfLatestToast()));
         key.setText("");
         idle();
         assertEquals(List.of("旅行", "小星"), rows(search, R.id.rv_history));
