@@ -4,8 +4,8 @@ package cn.jpush.android.api;
 import android.content.Context;
 
 /**
- * Push registration calls. Without the push service there is nothing to register with, so alias
- * changes are accepted and dropped.
+ * Push registration calls. Without the push service there is nothing to register with: the
+ * device only keeps its alias, in the shared preferences "jpush" under "alias".
  */
 public final class JPushInterface {
 
@@ -14,9 +14,11 @@ public final class JPushInterface {
 
     /** Would bind this device to {@code alias} (the account id) on the push server. */
     public static void setAlias(Context context, int sequence, String alias) {
+        context.getSharedPreferences("jpush", Context.MODE_PRIVATE).edit().putString("alias", alias).apply();
     }
 
     /** Would remove this device's alias on the push server. */
     public static void deleteAlias(Context context, int sequence) {
+        context.getSharedPreferences("jpush", Context.MODE_PRIVATE).edit().remove("alias").apply();
     }
 }
