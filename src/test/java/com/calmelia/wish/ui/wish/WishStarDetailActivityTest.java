@@ -14,9 +14,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calmelia.wish.R;
 import com.calmelia.wish.ServerTestSupport;
+import com.calmelia.wish.entity.CommonResponse;
 import com.calmelia.wish.entity.SimpleWishEntity;
+import com.calmelia.wish.model.api.service.StarWishService;
+import com.calmelia.wish.model.entity.WishLikeEntity;
+import com.calmelia.wish.model.param.WishLikeParam;
+import com.calmelia.wish.ui.my.LoginBySmsCodeActivity;
 import com.calmelia.wish.ui.my.HomeActivity;
 import com.calmelia.wish.utils.SpUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** The wish sky: tapping stars pages through their details, where a wish is liked. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +101,84 @@ public class WishStarDetailActivityTest extends ServerTestSupport {
             assertEquals("还未加入", ((TextView) couple.findViewById(R.id.tv_lover_nickname)).getText().toString());
             assertEquals("0个祝福", ((TextView) couple.findViewById(R.id.tv_zan)).getText().toString());
         }
+    }
+
+    /** Opens the wish by id: its likes as shown ("hidden" on one's own wish), then likes it if asked. */
+    private String likesShownBy(String wishId, boolean like) throws Exception {
+        Intent intent = new Intent(app, StarWishDetailActivity.class).putExtra("wishId", wishId);
+        try (ActivityController<StarWishDetailActivity> c =
+                     Robolectric.buildActivity(StarWishDetailActivity.class, intent).setup()) {
+            TextView likes = c.get().findViewById(R.id.tv_zan);
+            TextView title = c.get().findViewById(R.id.tv_wish_title);
+            waitFor("the wish " + wishId, () -> title.getText().length() > 0);
+            if (c.get().findViewById(R.id.iv_zan).getVisibility() != View.VISIBLE) {
+                return "hidden";
+            }
+            if (like) {
+                ShadowToast.reset();
+                c.get().findViewById(R.id.iv_zan).performClick();
+                waitFor("the like", () -> "你已为TA祝福".equals(ShadowToast.getTextOfLatestToast()));
+            }
+            return likes.getText().toString();
+        }
+    }
+
+    @Test
+    public void aLikeCountsOncePerAccountAndNotForTheOwner() throws Exception {
+        String owner = server.addAccount("13900000001", "小星");
+        String wish = server.addWish(owner, "去看海", "3000", "1", 6);
+        String couple = server.addWish(owner, "一起旅行", "8000", "2", 12);
+        signIn("13700000001");
+        assertEquals("0个祝福", likesShownBy(wish, true));
+        signIn("13700000002");
+        assertEquals("1个祝福", likesShownBy(wish, true));
+        // a repeated like is counted once
+        assertEquals("2个祝福", likesShownBy(wish, false));
+        StarWishService service = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
+                .obtainRetrofitService(StarWishService.class);
+        CommonResponse<WishLikeEntity> again = service.wishLike(new WishLikeParam(wish, "1", owner)).blockingFirst();
+        assertEquals("1", again.getData().getCode());
+        assertEquals("你已为TA祝福", again.getData().getAssistMessage());
+        assertEquals("2个祝福", likesShownBy(wish, false));
+        signIn("13900000001");
+        assertEquals("hidden", likesShownBy(wish, false));
+        assertEquals("不能为自己的星愿祝福",
+                service.wishLike(new WishLikeParam(wish, "1", owner)).blockingFirst().getMessage());
+
+        // a couple wish by id: its owner and the partner still to join
+        Intent intent = new Intent(app, LoversStarWishDetailActivity.class).putExtra("wishId", couple);
+        try (ActivityController<LoversStarWishDetailActivity> c =
+                     Robolectric.buildActivity(LoversStarWishDetailActivity.class, intent).setup()) {
+            TextView lover = c.get().findViewById(R.id.tv_lover_nickname);
+            waitFor("the couple wish", () -> "还未加入".equals(lover.getText().toString()));
+            assertEquals("小星", ((TextView) c.get().findViewById(R.id.tv_nickname)).getText().toString());
+            assertEquals("一起旅行", ((TextView) c.get().findViewById(R.id.tv_wish_title)).getText().toString());
+        }
+    }
+
+    @Test
+    public void signedOutTheSkyShowsDetailsAndALikeLeadsToLogin() throws Exception {
+        SpUtils.put(app, "first_launch", false);
+        String owner = server.addAccount("13900000001", "小星");
+        server.addWish(owner, "去看海", "3000", "1", 6);
+        Intent next;
+        try (ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup()) {
+            View sky = c.get().getSupportFragmentManager().findFragmentByTag("sky").getView();
+            waitFor("the star", () -> firstShown(sky, R.id.ll_sky_box_1) != null);
+            firstShown(sky, R.id.ll_sky_box_1).performClick();
+            idle();
+            next = shadowOf(c.get()).getNextStartedActivity();
+        }
+        try (ActivityController<WishStarDetailActivity> c =
+                     Robolectric.buildActivity(WishStarDetailActivity.class, next).setup()) {
+            View single = page(c.get(), 0).getView();
+            TextView title = single.findViewById(R.id.tv_wish_title);
+            waitFor("the anonymous detail", () -> "去看海".equals(title.getText().toString()));
+            single.findViewById(R.id.iv_zan).performClick();
+            waitFor("the logout", () -> "".equals(SpUtils.getString(app, "token", "x")));
+            Intent login = shadowOf(app).getNextStartedActivity();
+            assertEquals(LoginBySmsCodeActivity.class.getName(), login.getComponent().getClassName());
+        }
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 }
