@@ -45,10 +45,7 @@ final class ProfileRoutes {
         });
         s.routes.put("GET wish/my_extra_info", r -> {
             StubServer.Account a = r.session();
-            BigDecimal wallet = BigDecimal.ZERO;
-            for (StubServer.Reward reward : s.rewards) {
-                wallet = a.accountId.equals(reward.ownerId) ? wallet.add(reward.amount) : wallet;
-            }
+            BigDecimal wallet = s.wallet.balance(a);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("wishAmount", String.valueOf(s.wishes.stream().filter(w -> w.ownerId.equals(a.accountId)).count()));
             m.put("walletAmount", wallet.setScale(2, java.math.RoundingMode.DOWN).toPlainString());
