@@ -100,12 +100,20 @@ final class SkyRoutes {
                 .anyMatch(x -> x.wishId.equals(w.wishId) && x.assistantId.equals(me.accountId)) ? 1 : 0);
         m.put("likeCount", String.valueOf(s.rewards.stream().filter(x -> x.wishId.equals(w.wishId)).count()));
         List<Object> participators = new ArrayList<>();
-        participators.add(participator(s.accountById(w.ownerId), "1"));
-        if ("2".equals(w.type)) {
-            participators.add(participator(null, "2")); // the partner, until one joins
+        participators.add(share(participator(s.accountById(w.ownerId), "1"), w, w.proportion));
+        if ("2".equals(w.type)) { // the partner (no account until one joins)
+            participators.add(share(participator(w.partnerId == null ? null : s.accountById(w.partnerId), "2"),
+                    w, BigDecimal.ONE.subtract(w.proportion)));
         }
         m.put("participatorList", participators);
         return m;
+    }
+
+    /** A participant's share of the wish: proportion 0..1 and proportionMoney, that share of the target. */
+    static Map<String, Object> share(Map<String, Object> p, Wish w, BigDecimal proportion) {
+        p.put("proportion", proportion);
+        p.put("proportionMoney", new BigDecimal(w.target).multiply(proportion).setScale(2, java.math.RoundingMode.HALF_UP));
+        return p;
     }
 
     static Map<String, Object> participator(Account a, String role) {

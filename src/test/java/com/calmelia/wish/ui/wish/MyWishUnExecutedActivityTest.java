@@ -1,0 +1,209 @@
+package com.calmelia.wish.ui.wish;
+
+import static com.calmelia.wish.ui.wish.PublishWishActivityTest.clickDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmelia.wish.R;
+import com.calmelia.wish.ServerTestSupport;
+import com.calmelia.wish.model.api.service.StarWishService;
+import com.calmelia.wish.model.api.service.UserService;
+import com.calmelia.wish.model.entity.BankSecondAuthEntity;
+import com.calmelia.wish.model.param.AccountOpenParam;
+import com.calmelia.wish.model.param.AddTradePwdParam;
+import com.calmelia.wish.model.param.BankAuthFirstParam;
+import com.calmelia.wish.model.param.BankAuthSecondParam;
+import com.calmelia.wish.model.param.PublishWishParam;
+import com.calmelia.wish.ui.setting.SettingPaymentPwdActivity;
+import com.calmelia.wish.ui.setting.WishDeductionSettingActivity;
+import com.calmelia.wish.ui.wish.weight.DetailFormLine;
+import com.calmelia.wish.utils.SignUtils;
+import com.calmelia.wish.utils.SpUtils;
+import com.google.gson.JsonObject;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.math.BigDecimal;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Starting an unexecuted wish: its plan, the qualification, the deduction settings and the trade password; deleting it. */
+@RunWith(RobolectricTestRunner.class)
+public class MyWishUnExecutedActivityTest extends ServerTestSupport {
+    private String fund;
+    private String proposal;
+    private String scene;
+
+    @Before
+    public void seed() {
+        scene = server.addScene("旅行", "说走就走");
+        fund = server.addInstitution("星愿基金", "《星愿基金开户协议》", "/protocol/fund.html");
+        server.addSupportedBank(fund, "ICBC", "工商银行", "5000", "20000");
+        proposal = server.addProposal(fund);
+        server.setProposalFund(proposal, "星愿稳健组合", "0.04", 1);
+    }
+
+    private UserService users() {
+        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService.class);
+    }
+
+    /** Signs in as the login screen does (it keeps the AccountId) and publishes a wish. */
+    private String signInWithWish(String mobile, String title, String target, int months) {
+        signIn(mobile);
+        SpUtils.put(app, "AccountId", users().queryUserInfo().blockingFirst().getData().getAccountId());
+        PublishWishParam p = new PublishWishParam();
+        p.setSceneId(scene);
+        p.setTitle(title);
+        p.setTarget(new BigDecimal(target));
+        p.setTimeLimit(months);
+        p.setIsCryptonym("0");
+        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
+                .obtainRetrofitService(StarWishService.class).publishWish(p).blockingFirst().getData();
+    }
+
+    /** Opens the fund account with a card, as AddBankCardActivity's two steps send it. */
+    private void openFundAccount(String cardNumber, String cardMobile) {
+        BankAuthFirstParam first = new BankAuthFirstParam();
+        first.setProposalId(proposal);
+        first.setCustomerName("张三");
+        first.setIdNumber("110105194912310021");
+        first.setMobile(cardMobile);
+        first.setBankCode("ICBC");
+        first.setBankAccountCode(cardNumber);
+        BankAuthSecondParam second = new BankAuthSecondParam();
+        second.setApplyNo(users().bankFirstAuth(first).blockingFirst().getData().getApplyNo());
+        second.setAuthCode(server.lastBankSmsCode(cardMobile));
+        second.setProposalId(proposal);
+        second.setMobile(cardMobile);
+        second.setBankCode("ICBC");
+        second.setBankAccountCode(cardNumber);
+        BankSecondAuthEntity verified = users().bankSecondAuth(second).blockingFirst().getData();
+        AccountOpenParam open = new AccountOpenParam();
+        open.setProposalId(proposal);
+        open.setCustomerName("张三");
+        open.setIdNumber("110105194912310021");
+        open.setMobile(cardMobile);
+        open.setBankCode("ICBC");
+        open.setBankAccountCode(cardNumber);
+        open.setBankAccountId(verified.getBankAccountId());
+        users().accountOpen(open).blockingFirst();
+    }
+
+    private void setTradePassword(String password) {
+        AddTradePwdParam p = new AddTradePwdParam();
+        p.setTradePassword(SignUtils.getRSASign(password));
+        p.setConfirmTradePassword(SignUtils.getRSASign(password));
+        users().addTradePassword(p).blockingFirst();
+    }
+
+    private static boolean toast(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Intent next(Activity a, Class<?> screen) {
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private ActivityController<MyWishUnExecutedActivity> open(String wishId) throws Exception {
+        ActivityController<MyWishUnExecutedActivity> c = Robolectric.buildActivity(MyWishUnExecutedActivity.class,
+                new Intent(app, MyWishUnExecutedActivity.class).putExtra("wishId", wishId).putExtra("wishStatus", "0")).setup();
+        RecyclerView plan = c.get().findViewById(R.id.rv_plan_list);
+        waitFor("the plan", () -> plan.getAdapter().getItemCount() > 1);
+        return c;
+    }
+
+    /** Picks the first card in the card list that the bank line opens. */
+    private void chooseCard(WishDeductionSettingActivity d) throws Exception {
+        d.findViewById(R.id.layout_wish_bank).performClick();
+        idle();
+        Intent toList = next(d, BindBankCardListActivity.class);
+        assertEquals(fund, toList.getStringExtra("institution_id"));
+        try (ActivityController<BindBankCardListActivity> c =
+                     Robolectric.buildActivity(BindBankCardListActivity.class, toList).setup()) {
+            RecyclerView cards = c.get().findViewById(R.id.recycler_view);
+            waitFor("the card", () -> cards.getChildCount() == 1);
+            cards.getChildAt(0).performClick();
+            idle();
+        }
+    }
+
+    @Test
+    public void aWishIsStartedAfterTheInlineSurveyOnTheChosenCardWithTheTradePassword() throws Exception {
+        String wishId = signInWithWish("13700000001", "环游世界", "3000", 12);
+        openFundAccount("6222020012345678", "13912345678");
+        setTradePassword("135790");
+        Intent toSettings;
+        try (ActivityController<MyWishUnExecutedActivity> c = open(wishId)) {
+            MyWishUnExecutedActivity a = c.get();
+            assertEquals("环游世界", text(a, R.id.tv_wish_name));
+            assertEquals("期限12个月", text(a, R.id.tv_wish_time));
+            assertEquals("购买产品：星愿稳健组合", text(a, R.id.tv_product_name));
+            assertEquals("每月存钱 250.00", text(a, R.id.tv_money_per_month));
+            assertEquals("预计收益：55.00", text(a, R.id.tv_expect_income));
+            assertEquals(7, ((RecyclerView) a.findViewById(R.id.rv_plan_list)).getAdapter().getItemCount());
+
+            // no risk level yet: the inline survey is answered and submitted, then the qualification passes
+            a.findViewById(R.id.btn_confirm).performClick();
+            waitFor("the deduction settings", () -> shadowOf(a).peekNextStartedActivity() != null);
+            toSettings = next(a, WishDeductionSettingActivity.class);
+        }
+        try (ActivityController<WishDeductionSettingActivity> c =
+                     Robolectric.buildActivity(WishDeductionSettingActivity.class, toSettings).setup()) {
+            WishDeductionSettingActivity d = c.get();
+            assertEquals("250.00", text(d, R.id.tv_wish_money));
+            assertEquals("星愿稳健组合", ((DetailFormLine) d.findViewById(R.id.layout_wish_fund)).getContent());
+            assertEquals("基金销售服务由星愿基金提供", text(d, R.id.tv_institution));
+            d.findViewById(R.id.btn_confirm).performClick();
+            idle();
+            assertTrue(toast("请先选择银行卡"));
+            chooseCard(d);
+            d.findViewById(R.id.btn_confirm).performClick();
+            idle();
+            assertTrue(toast("请先阅读并同意《代扣协议》"));
+            ((CheckBox) d.findViewById(R.id.cb_agreement)).setChecked(true);
+            d.findViewById(R.id.btn_confirm).performClick();
+            waitFor("the password dialog", () -> d.getSupportFragmentManager().findFragmentByTag("passwordDialog") != null);
+            DialogFragment payment = (DialogFragment) d.getSupportFragmentManager().findFragmentByTag("passwordDialog");
+            EditText password = (EditText) ((ViewGroup) payment.getView()).getChildAt(1);
+            password.setText("135791");
+            waitFor("the wrong password refused", () -> toast("交易密码错误"));
+            assertEquals("0", server.wishState(wishId).get("status").getAsString());
+            password.setText("135790");
+            waitFor("the wish started", () -> toast("执行成功！"));
+            clickDialog("确定");
+            Intent insist = next(d, MyWishInsistActivity.class);
+            assertEquals(wishId, insist.getStringExtra("wishId"));
+            assertTrue(d.isFinishing());
+        }
+        JsonObject wish = server.wishState(wishId);
+        assertEquals("1", wish.get("status").getAsString());
+        JsonObject saving = wish.getAsJsonArray("savings").get(0).getAsJsonObject();
+        assertEquals(proposal, saving.get("proposalId").getAsString());
+        assertEquals(12, saving.getAsJsonArray("periods").size());
+        assertEquals("250.00", saving.getAsJsonArray("periods").get(11).getAsJsonObject().get("amount").getAsString());
+        assertEquals("保守型", users().queryInvestorQualification(proposal).blockingFirst().getData().getInvestorRiskLevel_text());
+    }
+}
