@@ -1,6 +1,7 @@
 package com.calmelia.wish.ui.wish;
 
 import static com.calmelia.wish.ui.wish.PublishWishActivityTest.clickDialog;
+import static com.calmelia.wish.ui.wish.PublishWishActivityTest.dialogButton;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,14 +19,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmelia.wish.R;
 import com.calmelia.wish.ServerTestSupport;
+import com.calmelia.wish.model.api.service.RiskService;
 import com.calmelia.wish.model.api.service.StarWishService;
 import com.calmelia.wish.model.api.service.UserService;
 import com.calmelia.wish.model.entity.BankSecondAuthEntity;
+import com.calmelia.wish.model.entity.MyWishListEntity;
+import com.calmelia.wish.model.entity.SurveyEntity;
+import com.calmelia.wish.model.entity.SurveyQuestionEntity;
+import com.calmelia.wish.model.param.AddCoupleWishParam;
 import com.calmelia.wish.model.param.AccountOpenParam;
 import com.calmelia.wish.model.param.AddTradePwdParam;
 import com.calmelia.wish.model.param.BankAuthFirstParam;
 import com.calmelia.wish.model.param.BankAuthSecondParam;
 import com.calmelia.wish.model.param.PublishWishParam;
+import com.calmelia.wish.model.param.SubmitSurveyParam;
+import com.calmelia.wish.model.param.SurveyOptionParam;
+import com.calmelia.wish.model.param.WishIdParam;
 import com.calmelia.wish.ui.setting.SettingPaymentPwdActivity;
 import com.calmelia.wish.ui.setting.WishDeductionSettingActivity;
 import com.calmelia.wish.ui.wish.weight.DetailFormLine;
@@ -35,6 +44,10 @@ import com.google.gson.JsonObject;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,22 +73,33 @@ public class MyWishUnExecutedActivityTest extends ServerTestSupport {
         server.setProposalFund(proposal, "星愿稳健组合", "0.04", 1);
     }
 
+    private StarWishService wishes() {
+        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(StarWishService.class);
+    }
+
+    private RiskService risk() {
+        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(RiskService.class);
+    }
+
     private UserService users() {
         return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService.class);
     }
 
     /** Signs in as the login screen does (it keeps the AccountId) and publishes a wish. */
     private String signInWithWish(String mobile, String title, String target, int months) {
-        signIn(mobile);
-        SpUtils.put(app, "AccountId", users().queryUserInfo().blockingFirst().getData().getAccountId());
+        signInKeepingAccountId(mobile);
         PublishWishParam p = new PublishWishParam();
         p.setSceneId(scene);
         p.setTitle(title);
         p.setTarget(new BigDecimal(target));
         p.setTimeLimit(months);
         p.setIsCryptonym("0");
-        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
-                .obtainRetrofitService(StarWishService.class).publishWish(p).blockingFirst().getData();
+        return wishes().publishWish(p).blockingFirst().getData();
+    }
+
+    private void signInKeepingAccountId(String mobile) {
+        signIn(mobile);
+        SpUtils.put(app, "AccountId", users().queryUserInfo().blockingFirst().getData().getAccountId());
     }
 
     /** Opens the fund account with a card, as AddBankCardActivity's two steps send it. */
@@ -205,5 +229,94 @@ public class MyWishUnExecutedActivityTest extends ServerTestSupport {
         assertEquals(12, saving.getAsJsonArray("periods").size());
         assertEquals("250.00", saving.getAsJsonArray("periods").get(11).getAsJsonObject().get("amount").getAsString());
         assertEquals("保守型", users().queryInvestorQualification(proposal).blockingFirst().getData().getInvestorRiskLevel_text());
+    }
+
+    @Test
+    public void aCoupleWishWithoutFundAccountOrTradePasswordIsSetUpFirstThenRunsForTheOwnersShare() throws Exception {
+        String partner = "13700000003";
+        signInKeepingAccountId("13700000002");
+        AddCoupleWishParam couple = new AddCoupleWishParam();
+        couple.setTitle("一起去旅行");
+        couple.setTarget("1200");
+        couple.setTimeLimit(6);
+        couple.setIsCryptonym(0);
+        couple.setInviteMobile(partner);
+        couple.setProportion(new BigDecimal("0.75"));
+        couple.setSceneId(scene);
+        String wishId = wishes().publishCoupleWish(couple).blockingFirst().getData();
+        signIn(partner);
+        wishes().acceptInvitation(new WishIdParam(wishId)).blockingFirst();
+        signIn("13700000002");
+
+        Intent toSettings;
+        try (ActivityController<MyWishUnExecutedActivity> c = open(wishId)) {
+            MyWishUnExecutedActivity a = c.get();
+            assertEquals("需存：900.00（占比75%）", text(a, R.id.tv_deposit_radio));
+            assertEquals("每月存钱 150.00", text(a, R.id.tv_money_per_month));
+            a.findViewById(R.id.btn_confirm).performClick();
+            waitFor("the deduction settings", () -> shadowOf(a).peekNextStartedActivity() != null);
+            toSettings = next(a, WishDeductionSettingActivity.class);
+        }
+        assertTrue(toSettings.getBooleanExtra("NOT_MEMBER", false));
+        try (ActivityController<WishDeductionSettingActivity> c =
+                     Robolectric.buildActivity(WishDeductionSettingActivity.class, toSettings).setup()) {
+            WishDeductionSettingActivity d = c.get();
+            d.findViewById(R.id.layout_wish_bank).performClick();
+            idle();
+            assertTrue(next(d, BindBankCardListActivity.class).getBooleanExtra("NOT_MEMBER", false));
+
+            // the account opened with a card and the risk assessed (their own screens), but no trade password
+            openFundAccount("6222020012345678", "13912345678");
+            SurveyEntity survey = risk().queryRiskSurvey(proposal).blockingFirst().getData();
+            SubmitSurveyParam answers = new SubmitSurveyParam();
+            answers.setSurveyId(survey.getSurveyId());
+            List<SurveyOptionParam> chosen = new ArrayList<>();
+            for (SurveyQuestionEntity q : survey.getSurveyQuestions()) {
+                SurveyOptionParam o = new SurveyOptionParam();
+                o.setSurveyOptionId(q.getSurveyOptions().get(2).getSurveyOptionId());
+                chosen.add(o);
+            }
+            answers.setSurveyOptionVOS(chosen);
+            assertEquals("积极型", risk().submitRiskSurvey(answers).blockingFirst().getData().getGrade_text());
+            chooseCard(d);
+            ((CheckBox) d.findViewById(R.id.cb_agreement)).setChecked(true);
+            d.findViewById(R.id.btn_confirm).performClick();
+            waitFor("the prompt", () -> dialogButton("确定") != null);
+            clickDialog("确定");
+            next(d, SettingPaymentPwdActivity.class);
+
+            setTradePassword("246802");
+            d.findViewById(R.id.btn_confirm).performClick();
+            waitFor("the password dialog", () -> d.getSupportFragmentManager().findFragmentByTag("passwordDialog") != null);
+            DialogFragment payment = (DialogFragment) d.getSupportFragmentManager().findFragmentByTag("passwordDialog");
+            ((EditText) ((ViewGroup) payment.getView()).getChildAt(1)).setText("246802");
+            waitFor("the wish started", () -> toast("执行成功！"));
+            clickDialog("确定");
+            assertEquals(wishId, next(d, LoversWishInsistActivity.class).getStringExtra("wishId"));
+        }
+        JsonObject saving = server.wishState(wishId).getAsJsonArray("savings").get(0).getAsJsonObject();
+        assertEquals(6, saving.getAsJsonArray("periods").size());
+        assertEquals("150.00", saving.getAsJsonArray("periods").get(0).getAsJsonObject().get("amount").getAsString());
+    }
+
+    @Test
+    public void deletingTheUnexecutedWishRemovesItFromMyWishes() throws Exception {
+        signInWithWish("13700000004", "新电脑", "9000", 9);
+        String wishId = signInWithWish("13700000004", "新手机", "6000", 6);
+        try (ActivityController<MyWishUnExecutedActivity> c = open(wishId)) {
+            MyWishUnExecutedActivity a = c.get();
+            assertEquals("预计6个月后共存", text(a, R.id.tv_time));
+            a.findViewById(R.id.toolbar_share).performClick();
+            idle();
+            clickDialog("确定");
+            waitFor("the wish deleted", () -> toast("星愿删除成功"));
+            assertTrue(a.isFinishing());
+        }
+        Map<String, String> q = new HashMap<>();
+        q.put("page", "1");
+        q.put("rows", "10");
+        List<MyWishListEntity> mine = wishes().queryMyWishList(q).blockingFirst().getData().getResults();
+        assertEquals(1, mine.size());
+        assertEquals("新电脑", mine.get(0).getTitle());
     }
 }
