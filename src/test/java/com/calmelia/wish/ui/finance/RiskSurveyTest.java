@@ -1,0 +1,133 @@
+package com.calmelia.wish.ui.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calmelia.wish.R;
+import com.calmelia.wish.ServerTestSupport;
+import com.calmelia.wish.ui.wish.AddBankCardActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The risk assessment: the survey one question a page, its score and level, retaking it and the qualification. */
+@RunWith(RobolectricTestRunner.class)
+public class RiskSurveyTest extends ServerTestSupport {
+
+    private static Intent next(Activity a, Class<?> screen) {
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void clickDialog(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        Dialog latest = dialogs.get(dialogs.size() - 1);
+        find(latest.getWindow().getDecorView(), text).performClick();
+        idle();
+    }
+
+    /** Checks the option of the shown question's page. */
+    private static void answer(ViewPager pager, String question, int option) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (question.equals(((TextView) page.findViewById(R.id.tv_question_name)).getText().toString())) {
+                ((RecyclerView) page.findViewById(R.id.rv_option)).getChildAt(option).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no page " + question);
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    @Test
+    public void allAnswersAreScoredIntoARiskLevelThatCanBeRetakenAndWithoutAFundAccountLeadsToOpeningOne() throws Exception {
+        String fund = server.addInstitution("星愿基金", "《星愿基金开户协议》", "/protocol/fund.html");
+        String proposal = server.addProposal(fund);
+        server.setProposalFund(proposal, "星愿稳健组合", "0.04", 1);
+        signIn("13800000001");
+        Intent toIntroduce = new Intent(app, RiskSurveyIntroduceActivity.class).putExtra("institution_id", fund)
+                .putExtra("institution_name", "星愿基金").putExtra("proposalId", proposal);
+        Intent toList;
+        try (ActivityController<RiskSurveyIntroduceActivity> c =
+                     Robolectric.buildActivity(RiskSurveyIntroduceActivity.class, toIntroduce).setup()) {
+            click(c.get(), R.id.tv_confirm);
+            toList = next(c.get(), RiskSurveyListActivity.class);
+        }
+        Intent toResult;
+        try (ActivityController<RiskSurveyListActivity> c = Robolectric.buildActivity(RiskSurveyListActivity.class, toList).setup()) {
+            RiskSurveyListActivity a = c.get();
+            TextView counter = a.findViewById(R.id.tv_current_amount);
+            ViewPager pager = a.findViewById(R.id.view_pager);
+            waitFor("the questions", () -> counter.getText().toString().equals("1/4"));
+            idle();
+            answer(pager, "您的年龄", 2);
+            click(a, R.id.tv_confirm);
+            assertEquals("2/4", counter.getText().toString());
+            answer(pager, "您的投资经验", 1);
+            click(a, R.id.tv_next);
+            answer(pager, "您能承受的最大亏损", 0);
+            click(a, R.id.tv_next);
+            assertEquals("提交", ((TextView) a.findViewById(R.id.tv_next)).getText().toString());
+            click(a, R.id.tv_next);
+            waitFor("the unanswered question refused", () -> "请完成全部题目".equals(ShadowToast.getTextOfLatestToast()));
+            answer(pager, "您的投资目的", 1);
+            click(a, R.id.tv_next);
+            waitFor("the result", () -> shadowOf(a).peekNextStartedActivity() != null);
+            toResult = next(a, RiskResultActivity.class);
+        }
+        try (ActivityController<RiskResultActivity> c = Robolectric.buildActivity(RiskResultActivity.class, toResult).setup()) {
+            RiskResultActivity a = c.get();
+            TextView level = a.findViewById(R.id.tv_risk_level);
+            waitFor("the level", () -> level.getText().toString().equals("稳健型"));
+            assertTrue(((TextView) a.findViewById(R.id.tv_score)).getText().toString().contains("60"));
+
+            click(a, R.id.tv_confirm);
+            waitFor("the qualification", () -> !ShadowDialog.getShownDialogs().isEmpty()
+                    && find(ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 1)
+                    .getWindow().getDecorView(), "去开户") != null);
+            clickDialog("去开户");
+            assertEquals(proposal, next(a, AddBankCardActivity.class).getStringExtra("proposalId"));
+
+            click(a, R.id.tv_reset);
+            assertEquals(proposal, next(a, RiskSurveyIntroduceActivity.class).getStringExtra("proposalId"));
+            assertTrue(a.isFinishing());
+        }
+    }
+}
