@@ -306,6 +306,9 @@ public class MyWishUnExecutedActivityTest extends ServerTestSupport {
         try (ActivityController<MyWishUnExecutedActivity> c = open(wishId)) {
             MyWishUnExecutedActivity a = c.get();
             assertEquals("预计6个月后共存", text(a, R.id.tv_time));
+            a.findViewById(R.id.iv_proposal_security).performClick();
+            idle();
+            assertTrue(a.getSupportFragmentManager().findFragmentByTag("proposalSecurity").isAdded());
             a.findViewById(R.id.toolbar_share).performClick();
             idle();
             clickDialog("确定");
