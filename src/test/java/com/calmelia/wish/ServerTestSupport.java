@@ -13,9 +13,12 @@ import com.calmelia.wish.server.StubServer;
 import com.calmelia.wish.utils.SpUtils;
 import com.jess.arms.utils.ArmsUtils;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.simple.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,9 +33,13 @@ public abstract class ServerTestSupport {
         server = StubServer.start(Uri.parse(app.getString(R.string.api_base_url)).getPort());
     }
 
+    /** Stops the server; screens a test left open stop hearing the static EventBus. */
     @After
-    public void stopServer() {
+    public void stopServer() throws ReflectiveOperationException {
         server.stop();
+        Field registrations = EventBus.class.getDeclaredField("mRegistrations");
+        registrations.setAccessible(true);
+        ((List<?>) registrations.get(EventBus.getDefault())).clear();
     }
 
     /** Idles the main looper until the io-thread answers make the condition true (bounded). */

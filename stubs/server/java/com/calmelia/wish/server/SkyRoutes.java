@@ -76,7 +76,8 @@ final class SkyRoutes {
     static List<Wish> mine(StubServer s, Account me, String status) {
         List<Wish> list = new ArrayList<>();
         for (Wish w : s.wishes) {
-            if (w.ownerId.equals(me.accountId) && (status == null || status.isEmpty() || status.equals(w.status))) {
+            if ((w.ownerId.equals(me.accountId) || me.accountId.equals(w.partnerId))
+                    && (status == null || status.isEmpty() || status.equals(w.status))) {
                 list.add(w);
             }
         }

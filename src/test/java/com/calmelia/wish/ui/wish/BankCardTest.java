@@ -143,7 +143,8 @@ public class BankCardTest extends ServerTestSupport {
                 waitFor("the account opened", () -> toast("开户成功"));
                 assertTrue(a.isFinishing());
             }
-            waitFor("the first card", () -> cards.getChildCount() == 1);
+            waitFor("the first card", () -> cards.getChildCount() == 1
+                    && cards.getChildAt(0).findViewById(R.id.tv_bank_name) != null);
             assertEquals("招商银行(7890)", row(cards, 0, R.id.tv_bank_name));
         }
 
@@ -158,7 +159,8 @@ public class BankCardTest extends ServerTestSupport {
                      Robolectric.buildActivity(BindBankCardListActivity.class, toList2).setup()) {
             BindBankCardListActivity l = list.get();
             RecyclerView cards = l.findViewById(R.id.recycler_view);
-            waitFor("the card", () -> cards.getChildCount() == 1);
+            waitFor("the card", () -> cards.getChildCount() == 1
+                    && cards.getChildAt(0).findViewById(R.id.tv_bank_name) != null);
             click(l, R.id.btn_confirm);
             try (ActivityController<AddOtherBankCardActivity> c = Robolectric.buildActivity(AddOtherBankCardActivity.class,
                     next(l, AddOtherBankCardActivity.class)).setup()) {

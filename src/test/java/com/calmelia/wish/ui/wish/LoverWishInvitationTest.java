@@ -121,6 +121,9 @@ public class LoverWishInvitationTest extends ServerTestSupport {
         assertEquals(partner, wish.get("partnerId").getAsString());
         assertEquals("0", wish.get("status").getAsString());
         assertEquals(new BigDecimal("0.75"), wish.get("proportion").getAsBigDecimal());
+        // the wish is now the partner's too
+        assertEquals(wishId, wishes().queryMyWishList(new HashMap<>()).blockingFirst().getData()
+                .getResults().get(0).getWishId());
     }
 
     @Test
