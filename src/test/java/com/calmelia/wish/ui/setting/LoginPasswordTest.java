@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -18,6 +19,7 @@ import com.calmelia.wish.ServerTestSupport;
 import com.calmelia.wish.model.api.service.LoginService;
 import com.calmelia.wish.model.param.LoginParam;
 import com.calmelia.wish.server.StubServer;
+import com.calmelia.wish.ui.my.PersonalInfoActivity;
 import com.calmelia.wish.utils.SignUtils;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -112,7 +114,13 @@ public class LoginPasswordTest extends ServerTestSupport {
         String mobile = "13612345671";
         signIn(mobile);
         retrieve(server, new Intent(app, RetrievePwdActivity.class), mobile, "old111");
-        ModifyLoginPwdActivity a = Robolectric.buildActivity(ModifyLoginPwdActivity.class).setup().get();
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        View modify = info.findViewById(R.id.layout_modify_password);
+        waitFor("the password row", () -> modify.getVisibility() == View.VISIBLE);
+        modify.performClick();
+        idle();
+        ModifyLoginPwdActivity a = Robolectric.buildActivity(ModifyLoginPwdActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
         click(a, R.id.btn_confirm);
         assertEquals("原密码不能为空", ShadowToast.getTextOfLatestToast());
         type(a, R.id.layout_origin_password, "old000");
