@@ -6,10 +6,6 @@ import com.calmelia.wish.server.StubServer.Request;
 import com.calmelia.wish.server.StubServer.Wish;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -48,11 +44,11 @@ final class PublishRoutes {
                 .limit(10).map(Map.Entry::getKey).collect(Collectors.toList()));
         s.routes.put("GET wish/couple_waiting_detail", r -> {
             Account me = r.session();
-            Wish w = p.wish(r.require("wishId"));
+            Wish w = SkyRoutes.wish(s, r.require("wishId"));
             if (!me.accountId.equals(w.ownerId) && !me.mobile.equals(w.partnerMobile)) {
                 throw new ApiError("无权查看该星愿");
             }
-            return p.detailJson(w, me);
+            return SkyRoutes.detailJson(s, w, me);
         });
         s.routes.put("POST wish/send_invitation", r -> {
             Account me = r.session();
@@ -76,7 +72,7 @@ final class PublishRoutes {
         });
         s.routes.put("POST wish/delete", r -> {
             Account me = r.session();
-            Wish w = p.wish(r.bodyString("wishId"));
+            Wish w = SkyRoutes.wish(s, r.bodyString("wishId"));
             if (!me.accountId.equals(w.ownerId)) {
                 throw new ApiError("无权删除该星愿");
             }
@@ -108,7 +104,7 @@ final class PublishRoutes {
             throw new ApiError("场景不存在");
         }
         String id = s.addWish(me.accountId, title.trim(), target.toPlainString(), type, months);
-        Wish w = wish(id);
+        Wish w = SkyRoutes.wish(s, id);
         w.sceneId = sceneId;
         w.status = "2".equals(type) ? "4" : "0";
         w.isCryptonym = r.bodyString("isCryptonym");
@@ -128,57 +124,11 @@ final class PublishRoutes {
         }
     }
 
-    private Wish wish(String wishId) throws ApiError {
-        for (Wish w : s.wishes) {
-            if (w.wishId.equals(wishId)) {
-                return w;
-            }
-        }
-        throw new ApiError("星愿不存在");
-    }
-
     private Wish waiting(String wishId) throws ApiError {
-        Wish w = wish(wishId);
+        Wish w = SkyRoutes.wish(s, wishId);
         if (!"4".equals(w.status)) {
             throw new ApiError("该星愿不在等待邀请中");
         }
         return w;
-    }
-
-    private Map<String, Object> detailJson(Wish w, Account me) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("wishId", w.wishId);
-        m.put("title", w.title);
-        m.put("target", new BigDecimal(w.target));
-        m.put("timeLimit", w.timeLimit);
-        m.put("latestPeriod", 0);
-        m.put("percentComplete", 0);
-        m.put("status", w.status);
-        m.put("type", w.type);
-        m.put("enableUrl", "/star/enable_" + w.type + ".png");
-        m.put("disableUrl", "/star/disable_" + w.type + ".png");
-        m.put("isMine", me.accountId.equals(w.ownerId) ? "1" : "0");
-        m.put("isLiked", 0);
-        m.put("likeCount", "0");
-        List<Object> people = new ArrayList<>();
-        people.add(participator(s.accountById(w.ownerId), "1", w.proportion, w.monthlyAmount));
-        if ("2".equals(w.type)) {
-            Account partner = w.partnerId == null ? null : s.accountById(w.partnerId);
-            people.add(participator(partner, "2", BigDecimal.ONE.subtract(w.proportion), w.monthlyAmount));
-        }
-        m.put("participatorList", people);
-        return m;
-    }
-
-    /** A participant; the partner who hasn't joined yet has no account, name or avatar. */
-    private static Map<String, Object> participator(Account a, String role, BigDecimal share, BigDecimal monthly) {
-        Map<String, Object> p = new LinkedHashMap<>();
-        p.put("accountId", a == null ? null : a.accountId);
-        p.put("nickName", a == null ? null : a.nickName);
-        p.put("avatarUrl", a == null ? null : a.avatarUrl);
-        p.put("role", role);
-        p.put("proportion", share);
-        p.put("proportionMoney", monthly.multiply(share).setScale(2, RoundingMode.HALF_UP));
-        return p;
     }
 }
