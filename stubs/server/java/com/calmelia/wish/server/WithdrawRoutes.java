@@ -2,16 +2,22 @@ package com.calmelia.wish.server;
 
 import com.calmelia.wish.server.StubServer.Account;
 import com.calmelia.wish.server.StubServer.ApiError;
+import com.calmelia.wish.server.StubServer.Period;
 import com.calmelia.wish.server.StubServer.Request;
 import com.calmelia.wish.server.StubServer.Reward;
+import com.calmelia.wish.server.StubServer.Route;
+import com.calmelia.wish.server.StubServer.Saving;
 import com.calmelia.wish.server.StubServer.Wish;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -38,6 +44,7 @@ final class WithdrawRoutes {
     private final Map<String, String> walletIds = new ConcurrentHashMap<>();
     private final Map<String, List<Channel>> channels = new ConcurrentHashMap<>();
     private final Map<String, List<Withdrawal>> withdrawals = new ConcurrentHashMap<>();
+    private final Set<String> redeemChecked = ConcurrentHashMap.newKeySet(); // accountId/wishId
 
     private WithdrawRoutes(StubServer s) {
         this.s = s;
@@ -65,6 +72,40 @@ final class WithdrawRoutes {
         });
         s.routes.put("GET wallet/page_wallet_withdraw_record",
                 r -> s.page(r, w.withdrawals(r.session()), w::withdrawalJson));
+
+        // a wish's funds: the caller's savings plan on it, paid back to its card after the trade
+        // password was checked for it ("wish_redeem", the wishId) and the wish completed or stopped
+        Route check = s.routes.get("POST user/check_trade_password");
+        s.routes.put("POST user/check_trade_password", r -> {
+            Object result = check.handle(r);
+            if ("wish_redeem".equals(r.bodyString("tableName")) && "TRADE_PWD_OK".equals(((Map<?, ?>) result).get("code"))) {
+                w.redeemChecked.add(r.session().accountId + "/" + r.bodyString("tableKey"));
+            }
+            return result;
+        });
+        s.routes.put("GET wish/completed_detail", r -> w.completedJson(r.session(), SkyRoutes.wish(s, r.require("wishId"))));
+        s.routes.put("GET proposal/deposit_record_list", r -> {
+            Wish wish = SkyRoutes.wish(s, r.require("wishId"));
+            Saving saving = w.saving(r.session(), wish);
+            List<Object> list = new ArrayList<>();
+            saving.periods.stream().filter(p -> !"0".equals(p.status)).forEach(p -> list.add(w.periodJson(wish, saving, p)));
+            return list;
+        });
+        s.routes.put("POST proposal/withdraw", w::withdrawWish);
+        s.routes.put("GET proposal/withdraw_result", r -> {
+            Account a = r.session();
+            Saving saving = w.saving(a, SkyRoutes.wish(s, r.require("wishId")));
+            if (saving.withdrawAmount == null) {
+                throw new ApiError("该星愿尚未提现");
+            }
+            String card = a.bankCards.stream().filter(c -> c.bankAccountId.equals(saving.bankAccountId))
+                    .findFirst().get().cardNumber;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("bankAccountCode", card.substring(0, 4) + " **** **** " + card.substring(card.length() - 4));
+            m.put("bankAccountName", a.realName);
+            m.put("withdrawAmountText", saving.withdrawAmount.toPlainString());
+            return m;
+        });
     }
 
     /** An Alipay account kept for the account; returns its walletChannelId. */
@@ -156,6 +197,92 @@ final class WithdrawRoutes {
             withdrawals(a).add(0, x);
         }
         return x.id;
+    }
+
+    private Saving saving(Account a, Wish w) throws ApiError {
+        return w.savings.stream().filter(x -> x.accountId.equals(a.accountId)).findFirst()
+                .orElseThrow(() -> new ApiError("您没有该星愿的存钱计划"));
+    }
+
+    /** A saved period's fund income: its amount at the plan's yearly rate for the months left of the wish. */
+    private BigDecimal income(Wish w, Saving saving, Period p) {
+        return p.savedAmount.multiply(s.proposals.get(saving.proposalId).yearIncomeRate)
+                .multiply(BigDecimal.valueOf(w.timeLimit - p.period)).divide(BigDecimal.valueOf(12), 2, RoundingMode.HALF_UP);
+    }
+
+    private BigDecimal saved(Saving saving) {
+        return saving.periods.stream().map(p -> p.savedAmount).reduce(BigDecimal.ZERO, BigDecimal::add);
+    }
+
+    private BigDecimal income(Wish w, Saving saving) {
+        return saving.periods.stream().map(p -> income(w, saving, p)).reduce(BigDecimal.ZERO, BigDecimal::add);
+    }
+
+    /** Pays the caller's savings and income on the wish back to the plan's card: its funds go to zero. */
+    private Map<String, Object> withdrawWish(Request r) throws ApiError {
+        Account a = r.session();
+        Wish wish = SkyRoutes.wish(s, r.bodyString("wishId"));
+        Saving saving = saving(a, wish);
+        if (!redeemChecked.remove(a.accountId + "/" + wish.wishId)) {
+            throw new ApiError("请输入交易密码");
+        }
+        if (!"2".equals(wish.status) && !"3".equals(wish.status) && !"9".equals(wish.status)) {
+            throw new ApiError("星愿未达成或未终止，不能提现");
+        }
+        synchronized (saving) {
+            BigDecimal funds = saved(saving).add(income(wish, saving));
+            if (saving.withdrawAmount != null || funds.signum() == 0) {
+                throw new ApiError("没有可提现的资产");
+            }
+            saving.withdrawAmount = funds;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("wishId", wish.wishId);
+        m.put("orderNo", s.nextId("WD"));
+        return m;
+    }
+
+    /** The caller's part of a completed wish: what it saved, earned and has withdrawn. */
+    private Map<String, Object> completedJson(Account a, Wish w) throws ApiError {
+        Saving saving = saving(a, w);
+        BigDecimal saved = saved(saving);
+        BigDecimal income = income(w, saving);
+        BigDecimal rewards = received(a, w.wishId);
+        long last = saving.periods.stream().filter(p -> "1".equals(p.status)).mapToLong(p -> p.date).max().orElse(w.createdAt);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("wishId", w.wishId);
+        m.put("title", w.title);
+        m.put("target", new BigDecimal(w.target));
+        m.put("timeLimit", w.timeLimit);
+        m.put("totalDays", (int) Math.max(0, (last - w.createdAt + 86_399_999L) / 86_400_000L));
+        m.put("totalIncomeText", income.toPlainString());
+        m.put("totalAssetText", saving.withdrawAmount == null ? saved.add(income).toPlainString() : "0.00");
+        m.put("withdrawAmountText", saving.withdrawAmount == null ? "0.00" : saving.withdrawAmount.toPlainString());
+        m.put("likeCount", s.rewards.stream().filter(x -> x.wishId.equals(w.wishId)).count());
+        m.put("publishTime", w.createdAt);
+        m.put("proposalName", s.proposals.get(saving.proposalId).name);
+        m.put("allIncome", income.add(rewards).toPlainString());
+        m.put("allAssetText", saved.add(income).add(rewards).toPlainString());
+        return m;
+    }
+
+    private Map<String, Object> periodJson(Wish w, Saving saving, Period p) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("proposalId", saving.proposalId);
+        m.put("proposalName", s.proposals.get(saving.proposalId).name);
+        m.put("proposalTradeId", p.periodId);
+        m.put("wishTradePeriodId", p.periodId);
+        m.put("tradeStatus", p.status);
+        m.put("realPayAmount", p.savedAmount);
+        m.put("tradeAmount", p.amount);
+        m.put("period", p.period);
+        m.put("executeDay", saving.executeDay);
+        m.put("currentPeriodDate", new SimpleDateFormat("yyyy-MM-dd").format(p.date));
+        m.put("timeLimit", w.timeLimit);
+        m.put("title", w.title);
+        m.put("target", new BigDecimal(w.target));
+        m.put("totalIncome", income(w, saving, p));
+        return m;
     }
 
     private Map<String, Object> detailJson(Account a) {

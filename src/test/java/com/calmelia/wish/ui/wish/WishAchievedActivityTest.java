@@ -1,0 +1,236 @@
+package com.calmelia.wish.ui.wish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmelia.wish.R;
+import com.calmelia.wish.ServerTestSupport;
+import com.calmelia.wish.model.api.service.ProposalService;
+import com.calmelia.wish.model.api.service.RiskService;
+import com.calmelia.wish.model.api.service.StarWishService;
+import com.calmelia.wish.model.api.service.UserService;
+import com.calmelia.wish.model.entity.CompletedWishDetailEntity;
+import com.calmelia.wish.model.entity.SurveyEntity;
+import com.calmelia.wish.model.entity.SurveyQuestionEntity;
+import com.calmelia.wish.model.param.AccountOpenParam;
+import com.calmelia.wish.model.param.AddTradePwdParam;
+import com.calmelia.wish.model.param.BankAuthFirstParam;
+import com.calmelia.wish.model.param.BankAuthSecondParam;
+import com.calmelia.wish.model.param.CheckTradePwdParam;
+import com.calmelia.wish.model.param.ExecuteWishParam;
+import com.calmelia.wish.model.param.PublishWishParam;
+import com.calmelia.wish.model.param.SubmitSurveyParam;
+import com.calmelia.wish.model.param.SurveyOptionParam;
+import com.calmelia.wish.model.param.WishIdParam;
+import com.calmelia.wish.ui.finance.WithdrawalSuccessActivity;
+import com.calmelia.wish.utils.SignUtils;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.google.gson.JsonObject;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Withdrawing a wish's funds: a completed wish's page, its deposit records, and a stopped wish. */
+@RunWith(RobolectricTestRunner.class)
+public class WishAchievedActivityTest extends ServerTestSupport {
+    private String proposal;
+
+    @Before
+    public void seed() {
+        String fund = server.addInstitution("星愿基金", "《星愿基金开户协议》", "/protocol/fund.html");
+        server.addSupportedBank(fund, "ICBC", "工商银行", "5000", "20000");
+        proposal = server.addProposal(fund);
+        server.setProposalFund(proposal, "星愿稳健组合", "0.04", 1);
+    }
+
+    private <T> T service(Class<T> type) {
+        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(type);
+    }
+
+    /**
+     * A wish of 3000 over 12 months executed through the app's services (fund account, risk survey,
+     * trade password 135790, plan of 250 a month), then the bank's first deductions (operator side).
+     */
+    private String savedWish(String mobile, int deductions) {
+        signIn(mobile);
+        PublishWishParam wish = new PublishWishParam();
+        wish.setSceneId(server.addScene("旅行", "说走就走"));
+        wish.setTitle("环游世界");
+        wish.setTarget(new BigDecimal("3000"));
+        wish.setTimeLimit(12);
+        wish.setIsCryptonym("0");
+        String wishId = service(StarWishService.class).publishWish(wish).blockingFirst().getData();
+        UserService users = service(UserService.class);
+        BankAuthFirstParam first = new BankAuthFirstParam();
+        first.setProposalId(proposal);
+        first.setCustomerName("张三");
+        first.setIdNumber("110105194912310021");
+        first.setMobile("13912345678");
+        first.setBankCode("ICBC");
+        first.setBankAccountCode("6222020012345678");
+        BankAuthSecondParam second = new BankAuthSecondParam();
+        second.setApplyNo(users.bankFirstAuth(first).blockingFirst().getData().getApplyNo());
+        second.setAuthCode(server.lastBankSmsCode("13912345678"));
+        second.setProposalId(proposal);
+        second.setMobile("13912345678");
+        second.setBankCode("ICBC");
+        second.setBankAccountCode("6222020012345678");
+        String card = users.bankSecondAuth(second).blockingFirst().getData().getBankAccountId();
+        AccountOpenParam open = new AccountOpenParam();
+        open.setProposalId(proposal);
+        open.setCustomerName("张三");
+        open.setIdNumber("110105194912310021");
+        open.setMobile("13912345678");
+        open.setBankCode("ICBC");
+        open.setBankAccountCode("6222020012345678");
+        open.setBankAccountId(card);
+        users.accountOpen(open).blockingFirst();
+        SurveyEntity survey = service(RiskService.class).queryRiskSurvey(proposal).blockingFirst().getData();
+        SubmitSurveyParam answers = new SubmitSurveyParam();
+        answers.setSurveyId(survey.getSurveyId());
+        List<SurveyOptionParam> chosen = new ArrayList<>();
+        for (SurveyQuestionEntity q : survey.getSurveyQuestions()) {
+            SurveyOptionParam o = new SurveyOptionParam();
+            o.setSurveyOptionId(q.getSurveyOptions().get(0).getSurveyOptionId());
+            chosen.add(o);
+        }
+        answers.setSurveyOptionVOS(chosen);
+        service(RiskService.class).submitRiskSurvey(answers).blockingFirst();
+        AddTradePwdParam pwd = new AddTradePwdParam();
+        pwd.setTradePassword(SignUtils.getRSASign("135790"));
+        pwd.setConfirmTradePassword(SignUtils.getRSASign("135790"));
+        users.addTradePassword(pwd).blockingFirst();
+        ExecuteWishParam execute = new ExecuteWishParam();
+        execute.setWishId(wishId);
+        execute.setProposalId(proposal);
+        execute.setBankAccountId(card);
+        execute.setExecuteDay(5);
+        service(ProposalService.class).wishExecute(execute).blockingFirst();
+        server.deduct(wishId, deductions);
+        return wishId;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Types a trade password into the screen's payment dialog. */
+    private static void typePassword(FragmentActivity a, String password) throws Exception {
+        waitFor("the password dialog", () -> a.getSupportFragmentManager().findFragmentByTag("passwordDialog") != null);
+        DialogFragment payment = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("passwordDialog");
+        ((EditText) ((ViewGroup) payment.getView()).getChildAt(1)).setText(password);
+    }
+
+    /** Follows the withdrawal to the success screen and returns its amount line. */
+    private static String withdrawn(Activity from, String wishId) throws Exception {
+        waitFor("the success screen", () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(WithdrawalSuccessActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(wishId, intent.getStringExtra("wishId"));
+        assertTrue(from.isFinishing());
+        try (ActivityController<WithdrawalSuccessActivity> c =
+                     Robolectric.buildActivity(WithdrawalSuccessActivity.class, intent).setup()) {
+            WithdrawalSuccessActivity s = c.get();
+            waitFor("the result", () -> text(s, R.id.tv_withdrawal_cash).length() > 0);
+            assertEquals("银行卡号：6222 **** **** 5678", text(s, R.id.tv_bank_account_id));
+            assertEquals("账户名：张三", text(s, R.id.tv_bank_account_owner));
+            return text(s, R.id.tv_withdrawal_cash);
+        }
+    }
+
+    @Test
+    public void theCompletedWishsPageShowsItsRecordsAndWithdrawsItsFundsWithTheTradePassword() throws Exception {
+        String wishId = savedWish("13700000011", 12);
+        assertEquals("2", server.wishState(wishId).get("status").getAsString());
+        Intent intent = new Intent(app, WishAchievedActivity.class).putExtra("wishId", wishId).putExtra("wishStatus", "2");
+        try (ActivityController<WishAchievedActivity> c = Robolectric.buildActivity(WishAchievedActivity.class, intent).setup()) {
+            WishAchievedActivity a = c.get();
+            BridgeWebView page = a.findViewById(R.id.webView);
+            waitFor("the page", () -> shadowOf(page).getLastLoadedUrl() != null);
+            Uri url = Uri.parse(shadowOf(page).getLastLoadedUrl());
+            assertEquals("环游世界", url.getQueryParameter("title"));
+            // 12 x 250 saved; income 250 x 4% x (12 - period) / 12 a period
+            assertEquals("55.00", url.getQueryParameter("totalIncomeText"));
+            assertEquals("3055.00", url.getQueryParameter("totalAssetText"));
+            assertEquals("0.00", url.getQueryParameter("withdrawAmountText"));
+
+            // the page's buttons call the app's handlers through the bridge, as its script does
+            BridgeWebView.NativeBridge bridge = (BridgeWebView.NativeBridge) shadowOf(page).getJavascriptInterface("BridgeWebViewNative");
+            bridge.callHandler("depositRecord", "", "cb_1");
+            idle();
+            Intent toRecords = shadowOf(a).getNextStartedActivity();
+            assertEquals(DepositRecordActivity.class.getName(), toRecords.getComponent().getClassName());
+            assertEquals("环游世界", toRecords.getStringExtra("wishTitle"));
+            try (ActivityController<DepositRecordActivity> r = Robolectric.buildActivity(DepositRecordActivity.class, toRecords).setup()) {
+                RecyclerView list = r.get().findViewById(R.id.recycler_view);
+                waitFor("the records", () -> list.getAdapter().getItemCount() == 12);
+                idle();
+                assertEquals("第 1/12期", ((TextView) list.getChildAt(0).findViewById(R.id.tv_current_month)).getText().toString());
+                assertEquals("已存：250.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_wish_saved_money)).getText().toString());
+                assertEquals("收益：9.17", ((TextView) list.getChildAt(0).findViewById(R.id.tv_expect_income)).getText().toString());
+            }
+
+            bridge.callHandler("withdrawDeposit", "", "cb_2");
+            typePassword(a, "135791");
+            waitFor("the wrong password refused", () -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(server.wishState(wishId).getAsJsonArray("savings").get(0).getAsJsonObject().get("withdrawAmount") == null);
+            typePassword(a, "135790");
+            assertEquals("提现金额：3,055.00", withdrawn(a, wishId));
+        }
+        JsonObject wish = server.wishState(wishId);
+        assertEquals("3055.00", wish.getAsJsonArray("savings").get(0).getAsJsonObject().get("withdrawAmount").getAsString());
+        assertEquals("2", wish.get("status").getAsString());
+        CompletedWishDetailEntity detail = service(StarWishService.class).queryCompletedWishDetail(wishId).blockingFirst().getData();
+        assertEquals("0.00", detail.getTotalAssetText());
+        assertEquals("3055.00", detail.getWithdrawAmountText());
+    }
+
+    @Test
+    public void aStoppedWishsSavingsAreWithdrawnOnceAndOnlyAfterThePasswordCheck() throws Exception {
+        String wishId = savedWish("13700000012", 4);
+        ProposalService proposals = service(ProposalService.class);
+        CheckTradePwdParam check = new CheckTradePwdParam();
+        check.setTableName("wish_redeem");
+        check.setTableKey(wishId);
+        check.setTradePassword(SignUtils.getRSASign("135790"));
+        service(UserService.class).checkTradePwd(check).blockingFirst();
+        assertEquals("星愿未达成或未终止，不能提现", proposals.withdraw(new WishIdParam(wishId)).blockingFirst().getMessage());
+
+        server.setWishStatus(wishId, "9"); // stopped (proposal/stop_wish, issue 10)
+        assertEquals("请输入交易密码", proposals.withdraw(new WishIdParam(wishId)).blockingFirst().getMessage());
+        Intent intent = new Intent(app, MyWishInsistActivity.class).putExtra("wishId", wishId).putExtra("wishStatus", "9");
+        try (ActivityController<MyWishInsistActivity> c = Robolectric.buildActivity(MyWishInsistActivity.class, intent).setup()) {
+            MyWishInsistActivity a = c.get();
+            idle();
+            a.findViewById(R.id.btn_confirm).performClick();
+            idle();
+            typePassword(a, "135790");
+            // 4 x 250 saved, income 9.17 + 8.33 + 7.50 + 6.67
+            assertEquals("提现金额：1,031.67", withdrawn(a, wishId));
+        }
+        service(UserService.class).checkTradePwd(check).blockingFirst();
+        assertEquals("没有可提现的资产", proposals.withdraw(new WishIdParam(wishId)).blockingFirst().getMessage());
+    }
+}
