@@ -25,6 +25,7 @@ import com.calmelia.wish.model.entity.CompletedWishDetailEntity;
 import com.calmelia.wish.model.entity.SurveyEntity;
 import com.calmelia.wish.model.entity.SurveyQuestionEntity;
 import com.calmelia.wish.model.param.AccountOpenParam;
+import com.calmelia.wish.model.param.AddCoupleWishParam;
 import com.calmelia.wish.model.param.AddTradePwdParam;
 import com.calmelia.wish.model.param.BankAuthFirstParam;
 import com.calmelia.wish.model.param.BankAuthSecondParam;
@@ -69,10 +70,7 @@ public class WishAchievedActivityTest extends ServerTestSupport {
         return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(type);
     }
 
-    /**
-     * A wish of 3000 over 12 months executed through the app's services (fund account, risk survey,
-     * trade password 135790, plan of 250 a month), then the bank's first deductions (operator side).
-     */
+    /** A single wish of 3000 over 12 months, executed (250 a month) and deducted as {@link #executed} does. */
     private String savedWish(String mobile, int deductions) {
         signIn(mobile);
         PublishWishParam wish = new PublishWishParam();
@@ -81,7 +79,15 @@ public class WishAchievedActivityTest extends ServerTestSupport {
         wish.setTarget(new BigDecimal("3000"));
         wish.setTimeLimit(12);
         wish.setIsCryptonym("0");
-        String wishId = service(StarWishService.class).publishWish(wish).blockingFirst().getData();
+        return executed(service(StarWishService.class).publishWish(wish).blockingFirst().getData(), deductions);
+    }
+
+    /**
+     * Executes the signed-in account's part of the wish through the app's services (fund account,
+     * risk survey, trade password 135790, card 6222020012345678), then the bank's first deductions
+     * (operator side).
+     */
+    private String executed(String wishId, int deductions) {
         UserService users = service(UserService.class);
         BankAuthFirstParam first = new BankAuthFirstParam();
         first.setProposalId(proposal);
@@ -232,5 +238,36 @@ public class WishAchievedActivityTest extends ServerTestSupport {
         }
         service(UserService.class).checkTradePwd(check).blockingFirst();
         assertEquals("没有可提现的资产", proposals.withdraw(new WishIdParam(wishId)).blockingFirst().getMessage());
+    }
+
+    @Test
+    public void aCoupleWishsStoppedPartIsWithdrawnOnTheLoversScreen() throws Exception {
+        signIn("13700000013");
+        AddCoupleWishParam couple = new AddCoupleWishParam();
+        couple.setTitle("一起去旅行");
+        couple.setTarget("3000");
+        couple.setTimeLimit(12);
+        couple.setIsCryptonym(0);
+        couple.setInviteMobile("13700000014");
+        couple.setProportion(new BigDecimal("0.75"));
+        couple.setSceneId(server.addScene("旅行", "说走就走"));
+        String wishId = service(StarWishService.class).publishCoupleWish(couple).blockingFirst().getData();
+        signIn("13700000014");
+        service(StarWishService.class).acceptInvitation(new WishIdParam(wishId)).blockingFirst();
+        signIn("13700000013");
+        executed(wishId, 2);
+        server.setWishStatus(wishId, "9"); // stopped (proposal/stop_wish, issue 10)
+        Intent intent = new Intent(app, LoversWishInsistActivity.class).putExtra("wishId", wishId)
+                .putExtra("wishStatus", "9").putExtra("selfWishStatus", "9");
+        try (ActivityController<LoversWishInsistActivity> c = Robolectric.buildActivity(LoversWishInsistActivity.class, intent).setup()) {
+            LoversWishInsistActivity a = c.get();
+            idle();
+            assertEquals("提现", text(a, R.id.btn_confirm));
+            a.findViewById(R.id.btn_confirm).performClick();
+            idle();
+            typePassword(a, "135790");
+            // the owner's 75%: 2 x 187.50 saved, income 6.88 + 6.25
+            assertEquals("提现金额：388.13", withdrawn(a, wishId));
+        }
     }
 }
