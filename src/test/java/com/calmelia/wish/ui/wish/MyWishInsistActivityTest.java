@@ -1,6 +1,7 @@
 package com.calmelia.wish.ui.wish;
 
 import static com.calmelia.wish.ui.wish.PublishWishActivityTest.clickDialog;
+import static com.calmelia.wish.ui.wish.PublishWishActivityTest.dialogButton;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -268,6 +269,41 @@ public class MyWishInsistActivityTest extends ServerTestSupport {
                 .getAsJsonArray("periods").get(2).getAsJsonObject().get("status").getAsString());
         assertEquals("只能终止坚持中的星愿", service(ProposalService.class)
                 .stopWish(new SetWishStatusParam(wishId, "9")).blockingFirst().getMessage());
+    }
+
+    @Test
+    public void aStoppedWishIsDeletedOnlyWithNothingLeftInIt() throws Exception {
+        signInAs("13600000005");
+        String kept = publish("学钢琴", "600", 6);
+        execute(kept, "13912345605", "135790");
+        server.runDeductions(kept, true);
+        String emptied = publish("买相机", "1200", 6);
+        ExecuteWishParam e = new ExecuteWishParam();
+        e.setWishId(emptied);
+        e.setProposalId(proposal);
+        e.setBankAccountId(card);
+        e.setExecuteDay(1);
+        service(ProposalService.class).wishExecute(e).blockingFirst();
+        for (String wishId : new String[] {kept, emptied}) {
+            service(ProposalService.class).stopWish(new SetWishStatusParam(wishId, "9")).blockingFirst();
+        }
+        try (ActivityController<MyWishInsistActivity> c = open(new Intent(app, MyWishInsistActivity.class)
+                .putExtra("wishId", kept).putExtra("wishStatus", "9"))) {
+            assertEquals("未提现 100.50", text(c.get().getWindow().getDecorView(), R.id.tv_saved_money));
+            c.get().findViewById(R.id.toolbar_right).performClick();
+            idle();
+            assertTrue(dialogButton("坚持中的星愿或资产未提现的星愿不能删除！") != null);
+            clickDialog("知道了");
+        }
+        try (ActivityController<MyWishInsistActivity> c = open(new Intent(app, MyWishInsistActivity.class)
+                .putExtra("wishId", emptied).putExtra("wishStatus", "9"))) {
+            c.get().findViewById(R.id.toolbar_right).performClick();
+            idle();
+            clickDialog("确定");
+            waitFor("the wish deleted", () -> toast("星愿删除成功"));
+            assertTrue(c.get().isFinishing());
+        }
+        assertTrue(server.wishState(emptied) == null && server.wishState(kept) != null);
     }
 
     @Test
