@@ -214,7 +214,8 @@ final class RunningWishRoutes {
         for (Saving x : w.savings) {
             all = all.add(saved(x));
         }
-        BigDecimal asset = saved(saving).add(totalIncome);
+        BigDecimal withdrawn = saving == null ? null : saving.withdrawAmount;
+        BigDecimal asset = withdrawn != null ? BigDecimal.ZERO : saved(saving).add(totalIncome);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("proposalName", plan == null ? null : plan.name);
         m.put("proposalId", plan == null ? null : plan.proposalId);
@@ -236,7 +237,7 @@ final class RunningWishRoutes {
         m.put("savingPeriodList", done);
         m.put("totalAsset", asset);
         m.put("totalIncome", totalIncome);
-        m.put("withdrawAmount", BigDecimal.ZERO);
+        m.put("withdrawAmount", withdrawn == null ? BigDecimal.ZERO : withdrawn);
         m.put("onWayAmount", BigDecimal.ZERO);
         m.put("holdingAsset", asset);
         m.put("proportion", accountId.equals(w.ownerId) ? w.proportion : BigDecimal.ONE.subtract(w.proportion));

@@ -134,7 +134,9 @@ public class WishAchievedActivityTest extends ServerTestSupport {
         execute.setBankAccountId(card);
         execute.setExecuteDay(5);
         service(ProposalService.class).wishExecute(execute).blockingFirst();
-        server.deduct(wishId, deductions);
+        for (int i = 0; i < deductions; i++) {
+            server.runDeductions(wishId, true);
+        }
         return wishId;
     }
 
