@@ -61,11 +61,7 @@ final class CouponRoutes {
         s.routes.put("GET scene/all_title", r -> {
             List<Object> list = new ArrayList<>();
             for (Scene scene : s.scenes) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("sceneId", scene.sceneId);
-                m.put("sceneTitle", scene.title);
-                m.put("sceneSubTitle", scene.subTitle);
-                list.add(m);
+                list.add(titleJson(scene));
             }
             return list;
         });
@@ -73,10 +69,7 @@ final class CouponRoutes {
             Account account = r.session();
             List<Object> list = new ArrayList<>();
             for (Scene scene : s.scenes) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("sceneId", scene.sceneId);
-                m.put("sceneTitle", scene.title);
-                m.put("sceneSubTitle", scene.subTitle);
+                Map<String, Object> m = titleJson(scene);
                 m.put("accountId", account.accountId);
                 m.put("opportunityCount", c.chances(account, scene.sceneId));
                 list.add(m);
@@ -151,6 +144,14 @@ final class CouponRoutes {
             m.put("coverUrl", "/supplier/" + supplier.id + ".png");
             return m;
         });
+    }
+
+    static Map<String, Object> titleJson(Scene scene) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("sceneId", scene.sceneId);
+        m.put("sceneTitle", scene.title);
+        m.put("sceneSubTitle", scene.subTitle);
+        return m;
     }
 
     /** The account's wishes in the scene less the coupons it claimed there. */
