@@ -6,7 +6,6 @@ import com.calmelia.wish.server.StubServer.Request;
 import com.calmelia.wish.server.StubServer.Wish;
 
 import java.math.BigDecimal;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 /** The stand-in server's endpoints for publishing wishes, couple wishes and invitations. */
@@ -38,10 +37,6 @@ final class PublishRoutes {
             return w.wishId;
         });
         // titles wished most often, most first
-        s.routes.put("GET wish/hot_list", r -> s.wishes.stream()
-                .collect(Collectors.groupingBy(w -> w.title, Collectors.counting())).entrySet().stream()
-                .sorted(Map.Entry.<String, Long>comparingByValue().reversed())
-                .limit(10).map(Map.Entry::getKey).collect(Collectors.toList()));
         s.routes.put("GET wish/couple_waiting_detail", r -> {
             Account me = r.session();
             Wish w = SkyRoutes.wish(s, r.require("wishId"));
