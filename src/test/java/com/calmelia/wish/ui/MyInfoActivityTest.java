@@ -58,12 +58,6 @@ public class MyInfoActivityTest extends ServerTestSupport {
         return Robolectric.buildActivity(MyInfoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static String row(Activity a, int id) {
         return ((ArrowFormLine) a.findViewById(id)).getContent();
     }
@@ -78,12 +72,12 @@ public class MyInfoActivityTest extends ServerTestSupport {
 
         my.findViewById(R.id.layout_own_info).performClick();
         idle();
-        PersonalInfoActivity info = next(my, PersonalInfoActivity.class);
+        PersonalInfoActivity info = nextActivity(my, PersonalInfoActivity.class);
         waitFor("has_password", () -> info.findViewById(R.id.layout_entry_password).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, info.findViewById(R.id.layout_modify_password).getVisibility());
         info.findViewById(R.id.layout_nickname).performClick();
         idle();
-        UserInfoEditActivity edit = next(info, UserInfoEditActivity.class);
+        UserInfoEditActivity edit = nextActivity(info, UserInfoEditActivity.class);
         assertEquals("用户0001", ((EditText) edit.findViewById(R.id.tv_update)).getText().toString());
         ((EditText) edit.findViewById(R.id.tv_update)).setText("");
         edit.findViewById(R.id.toolbar_edit).performClick();
@@ -97,7 +91,7 @@ public class MyInfoActivityTest extends ServerTestSupport {
         // the avatar: a picture from the gallery, uploaded and saved to the profile
         my.findViewById(R.id.civ_avatar).performClick();
         idle();
-        AvatarEditActivity avatar = next(my, AvatarEditActivity.class);
+        AvatarEditActivity avatar = nextActivity(my, AvatarEditActivity.class);
         avatar.findViewById(R.id.toolbar_image).performClick();
         idle();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
@@ -134,7 +128,7 @@ public class MyInfoActivityTest extends ServerTestSupport {
         PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         info.findViewById(R.id.layout_real_info).performClick();
         idle();
-        RealInfoActivity real = next(info, RealInfoActivity.class);
+        RealInfoActivity real = nextActivity(info, RealInfoActivity.class);
         real.findViewById(R.id.layout_birthplace).performClick();
         waitFor("the picker", () -> ShadowDialog.getLatestDialog() != null);
         Dialog picker = ShadowDialog.getLatestDialog();

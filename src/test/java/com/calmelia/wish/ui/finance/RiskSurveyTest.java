@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -31,12 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The risk assessment: the survey one question a page, its score and level, retaking it and the qualification. */
 @RunWith(RobolectricTestRunner.class)
 public class RiskSurveyTest extends ServerTestSupport {
-
-    private static Intent next(Activity a, Class<?> screen) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
     private static View find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
@@ -69,11 +62,6 @@ public class RiskSurveyTest extends ServerTestSupport {
             }
         }
         throw new AssertionError("no page " + question);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.calmelia.wish.ui.my;
 
-import static com.calmelia.wish.ui.setting.LoginPasswordTest.click;
 import static com.calmelia.wish.ui.setting.LoginPasswordTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -44,12 +42,6 @@ import retrofit2.Response;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends ServerTestSupport {
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static void typeCode(EntryLoginSmsCodeActivity a, String code) {
         VerificationCodeInput input = a.findViewById(R.id.verification_code_input);
         ((EditText) input.getChildAt(0)).setText(code);
@@ -69,7 +61,7 @@ public class LoginTest extends ServerTestSupport {
         assertNull(shadowOf(login).getNextStartedActivity());
         type(login, R.id.et_phone, mobile);
         click(login, R.id.btn_confirm);
-        EntryLoginSmsCodeActivity entry = next(login, EntryLoginSmsCodeActivity.class);
+        EntryLoginSmsCodeActivity entry = nextActivity(login, EntryLoginSmsCodeActivity.class);
         TextView resend = entry.findViewById(R.id.tv_send_sms);
         assertEquals("60秒后重新发送", resend.getText().toString());
         assertFalse(resend.isEnabled());
@@ -90,7 +82,7 @@ public class LoginTest extends ServerTestSupport {
         waitFor("the sign-in", () -> entry.isFinishing());
         assertTrue(login.isFinishing());
         SpUtils.put(app, "first_launch", false);
-        HomeActivity home = next(entry, HomeActivity.class);
+        HomeActivity home = nextActivity(entry, HomeActivity.class);
         assertTrue("the wish tab", home.getSupportFragmentManager().findFragmentByTag("info").isVisible());
         String accountId = server.addAccount(mobile, "me");
         assertEquals(accountId, SpUtils.getString(app, "AccountId", ""));
@@ -122,7 +114,7 @@ public class LoginTest extends ServerTestSupport {
         LoginBySmsCodeActivity login = Robolectric.buildActivity(LoginBySmsCodeActivity.class).setup().get();
         type(login, R.id.et_phone, mobile);
         click(login, R.id.tv_login_pwd);
-        LoginByPwdActivity byPwd = next(login, LoginByPwdActivity.class);
+        LoginByPwdActivity byPwd = nextActivity(login, LoginByPwdActivity.class);
         assertEquals(mobile, ((EditText) byPwd.findViewById(R.id.et_phone)).getText().toString());
         click(byPwd, R.id.btn_confirm);
         TextView snackbar = byPwd.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);

@@ -5,19 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmelia.wish.R;
 import com.calmelia.wish.ServerTestSupport;
-import com.calmelia.wish.model.api.service.UserService;
 import com.calmelia.wish.model.api.service.WalletService;
-import com.calmelia.wish.model.param.AddTradePwdParam;
 import com.calmelia.wish.model.param.AddWalletWithdrawParam;
 import com.calmelia.wish.ui.MyInfoActivity;
 import com.calmelia.wish.ui.finance.AlipayAccountActivity;
@@ -27,14 +23,11 @@ import com.calmelia.wish.ui.my.adapter.WalletDetailAdapter;
 import com.calmelia.wish.ui.wish.fragment.PaymentDialogFragment;
 import com.calmelia.wish.ui.wish.weight.ArrowFormLine;
 import com.calmelia.wish.ui.wish.weight.EditFormLine;
-import com.calmelia.wish.utils.SignUtils;
-import com.jess.arms.utils.ArmsUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The wallet: withdrawing coins to an Alipay account, the reward and withdrawal records. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,40 +42,13 @@ public class MyWalletTest extends ServerTestSupport {
             server.addBlessing(server.addWish(me, "心愿" + i, "1200", i % 2 == 0 ? "1" : "2", 12), friend, amounts[i], "加油");
         }
         signIn(mobile);
-        AddTradePwdParam pwd = new AddTradePwdParam();
-        pwd.setTradePassword(SignUtils.getRSASign("135790"));
-        pwd.setConfirmTradePassword(SignUtils.getRSASign("135790"));
-        ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService.class)
-                .addTradePassword(pwd).blockingFirst();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
-    private static boolean toast(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast());
+        setTradePassword("135790");
     }
 
     private static MyWalletActivity wallet(String shown) throws Exception {
         MyWalletActivity w = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         waitFor("the wallet", () -> text(w, R.id.tv_withdraw_amount).equals(shown));
         return w;
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
     }
 
     private static void typePassword(AwardWithdrawalActivity a, String password) {
@@ -97,17 +63,17 @@ public class MyWalletTest extends ServerTestSupport {
         MyInfoActivity my = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
         waitFor("the wallet total", () -> "5.75".equals(((ArrowFormLine) my.findViewById(R.id.layout_my_wallet)).getContent()));
         click(my, R.id.layout_my_wallet);
-        MyWalletActivity w = next(my, MyWalletActivity.class);
+        MyWalletActivity w = nextActivity(my, MyWalletActivity.class);
         waitFor("the wallet", () -> text(w, R.id.tv_withdraw_amount).equals("5.75"));
         assertEquals("可提现：5.75", text(w, R.id.tv_wallet_can_withdrawal));
         assertEquals("历史奖励总金额：5.75", text(w, R.id.tv_history_award_sum));
         assertEquals("正在执行的星愿：2个", text(w, R.id.tv_insisting_wish));
 
         click(w, R.id.btn_confirm);
-        AwardWithdrawalActivity a = next(w, AwardWithdrawalActivity.class);
+        AwardWithdrawalActivity a = nextActivity(w, AwardWithdrawalActivity.class);
         assertEquals("可提现：5.75", text(a, R.id.tv_can_withdrawal));
         click(a, R.id.iv_alipay_account);
-        AlipayAccountActivity accounts = next(a, AlipayAccountActivity.class);
+        AlipayAccountActivity accounts = nextActivity(a, AlipayAccountActivity.class);
         RecyclerView list = accounts.findViewById(R.id.recycler_view);
         waitFor("the Alipay accounts", () -> list.getChildCount() == 1);
         assertEquals("真实姓名：王小愿", text(list, 0, R.id.tv_real_name));
@@ -124,21 +90,21 @@ public class MyWalletTest extends ServerTestSupport {
         waitFor("the wrong password refused", () -> toast("交易密码错误"));
         typePassword(a, "135790");
         waitFor("the withdrawal", () -> shadowOf(a).peekNextStartedActivity() != null);
-        WithdrawalSuccessActivity done = next(a, WithdrawalSuccessActivity.class);
+        WithdrawalSuccessActivity done = nextActivity(a, WithdrawalSuccessActivity.class);
         assertEquals("提现金额：4.50", text(done, R.id.tv_withdrawal_cash));
         assertEquals("账户名：王小愿", text(done, R.id.tv_bank_account_owner));
 
         MyWalletActivity after = wallet("1.25");
         assertEquals("历史奖励总金额：5.75", text(after, R.id.tv_history_award_sum));
         click(after, R.id.toolbar_edit);
-        WithdrawalRecordActivity records = next(after, WithdrawalRecordActivity.class);
+        WithdrawalRecordActivity records = nextActivity(after, WithdrawalRecordActivity.class);
         RecyclerView rows = records.findViewById(R.id.recycler_view);
         waitFor("the withdrawal record", () -> rows.getChildCount() == 1);
         assertEquals("4.5", text(rows, 0, R.id.tv_withdrawal_money));
         assertEquals("进行中", text(rows, 0, R.id.tv_withdrawal_status));
 
         click(after, R.id.ll_wallet_amount);
-        MyWalletDetailActivity detail = next(after, MyWalletDetailActivity.class);
+        MyWalletDetailActivity detail = nextActivity(after, MyWalletDetailActivity.class);
         RecyclerView wishes = detail.findViewById(R.id.recycler_view);
         waitFor("the rewarded wishes", () -> wishes.getChildCount() == 2);
         assertEquals("心愿1", text(wishes, 0, R.id.tv_wish_title));
@@ -158,7 +124,7 @@ public class MyWalletTest extends ServerTestSupport {
         seed("13800000022", "1.00", "2.00");
         MyWalletActivity w = wallet("3.00");
         click(w, R.id.btn_confirm);
-        AwardWithdrawalActivity a = next(w, AwardWithdrawalActivity.class);
+        AwardWithdrawalActivity a = nextActivity(w, AwardWithdrawalActivity.class);
         click(a, R.id.btn_confirm);
         assertTrue(toast("支付宝账户不能为空"));
         ((EditText) a.findViewById(R.id.et_alipay_account)).setText("13800000022");
@@ -177,7 +143,7 @@ public class MyWalletTest extends ServerTestSupport {
         waitFor("the password dialog", () -> a.getSupportFragmentManager().findFragmentByTag("passwordDialog") != null);
         typePassword(a, "135790");
         waitFor("the withdrawal", () -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals("提现金额：3.00", text(next(a, WithdrawalSuccessActivity.class), R.id.tv_withdrawal_cash));
+        assertEquals("提现金额：3.00", text(nextActivity(a, WithdrawalSuccessActivity.class), R.id.tv_withdrawal_cash));
 
         MyWalletActivity empty = wallet("0.00");
         click(empty, R.id.btn_confirm);
@@ -194,8 +160,7 @@ public class MyWalletTest extends ServerTestSupport {
         more.setAmount("0.01");
         more.setChannelAccount("13800000022");
         more.setChannelAccountName("李愿");
-        assertEquals("提现金额不能大于可提现金额", ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
-                .obtainRetrofitService(WalletService.class).walletWithdraw(more).blockingFirst().getMessage());
+        assertEquals("提现金额不能大于可提现金额", service(WalletService.class).walletWithdraw(more).blockingFirst().getMessage());
     }
 
     @Test

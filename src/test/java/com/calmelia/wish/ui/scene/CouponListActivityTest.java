@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -25,7 +24,6 @@ import com.calmelia.wish.ui.scene.fragment.AcceptCouponFragment;
 import com.calmelia.wish.ui.scene.fragment.CouponListFragment;
 import com.calmelia.wish.utils.SpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,8 +71,7 @@ public class CouponListActivityTest extends ServerTestSupport {
 
     /** Claims a coupon of the scene through the app's own service, as the claim centre does. */
     void claim(String sceneId, int index) {
-        SceneService api = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
-                .obtainRetrofitService(SceneService.class);
+        SceneService api = service(SceneService.class);
         Map<String, String> q = new HashMap<>();
         q.put("sceneId", sceneId);
         CouponEntity coupon = api.queryCouponPageByScene(q).blockingFirst().getData().getResults().get(index);
@@ -95,12 +92,6 @@ public class CouponListActivityTest extends ServerTestSupport {
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         return list.getChildAt(i);
-    }
-
-    static Intent next(Activity a, Class<?> expected) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     @Test

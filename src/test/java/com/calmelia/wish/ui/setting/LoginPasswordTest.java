@@ -21,7 +21,6 @@ import com.calmelia.wish.model.param.LoginParam;
 import com.calmelia.wish.server.StubServer;
 import com.calmelia.wish.ui.my.PersonalInfoActivity;
 import com.calmelia.wish.utils.SignUtils;
-import com.jess.arms.utils.ArmsUtils;
 
 import java.time.Duration;
 
@@ -37,11 +36,6 @@ public class LoginPasswordTest extends ServerTestSupport {
 
     public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    public static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
     }
 
     /** RetrievePwdActivity with its image code shown, answered, and the SMS code sent to mobile. */
@@ -137,8 +131,7 @@ public class LoginPasswordTest extends ServerTestSupport {
         click(a, R.id.btn_confirm);
         waitFor("the change", a::isFinishing);
         assertEquals("成功", ShadowToast.getTextOfLatestToast());
-        LoginService login = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
-                .obtainRetrofitService(LoginService.class);
+        LoginService login = service(LoginService.class);
         assertEquals("0", login.login(new LoginParam(mobile, SignUtils.getRSASign("new222"))).blockingFirst().getCode());
         assertEquals("1", login.login(new LoginParam(mobile, SignUtils.getRSASign("old111"))).blockingFirst().getCode());
     }

@@ -11,14 +11,11 @@ import android.widget.TextView;
 
 import com.calmelia.wish.R;
 import com.calmelia.wish.ServerTestSupport;
-import com.calmelia.wish.model.api.service.UserService;
-import com.calmelia.wish.model.param.AddTradePwdParam;
 import com.calmelia.wish.model.param.CheckTradePwdParam;
 import com.calmelia.wish.ui.my.EntrySmsCodeActivity;
 import com.calmelia.wish.utils.SignUtils;
 import com.calmelia.wish.ui.my.weight.VerificationCodeInput;
 import com.calmelia.wish.ui.wish.weight.EditFormLine;
-import com.jess.arms.utils.ArmsUtils;
 import com.jungly.gridpasswordview.GridPasswordView;
 
 import org.junit.Test;
@@ -26,15 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /** Setting the trade password, and resetting a forgotten one by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class TradePasswordTest extends ServerTestSupport {
-
-    private UserService users() {
-        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService.class);
-    }
 
     private String check(String password) {
         CheckTradePwdParam param = new CheckTradePwdParam();
@@ -42,10 +34,6 @@ public class TradePasswordTest extends ServerTestSupport {
         param.setTableKey("W1");
         param.setTradePassword(SignUtils.getRSASign(password));
         return users().checkTradePwd(param).blockingFirst().getData().getCode();
-    }
-
-    private static boolean toast(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -75,10 +63,7 @@ public class TradePasswordTest extends ServerTestSupport {
     public void aForgottenTradePasswordIsResetAfterTheSmsCode() throws Exception {
         String mobile = "13600000002";
         signIn(mobile);
-        AddTradePwdParam old = new AddTradePwdParam();
-        old.setTradePassword(SignUtils.getRSASign("111111"));
-        old.setConfirmTradePassword(SignUtils.getRSASign("111111"));
-        users().addTradePassword(old).blockingFirst();
+        setTradePassword("111111");
 
         Intent next;
         try (ActivityController<EntrySmsCodeActivity> c = Robolectric.buildActivity(EntrySmsCodeActivity.class,

@@ -20,7 +20,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.calmelia.wish.R;
 import com.calmelia.wish.ServerTestSupport;
 import com.calmelia.wish.entity.BankInfoEntity;
-import com.calmelia.wish.model.api.service.UserService;
 import com.calmelia.wish.model.entity.BankFirstAuthEntity;
 import com.calmelia.wish.model.entity.BankSecondAuthEntity;
 import com.calmelia.wish.model.entity.ChannelBankCardEntity;
@@ -33,7 +32,6 @@ import com.calmelia.wish.ui.setting.DictionaryListActivity;
 import com.calmelia.wish.ui.setting.WebViewActivity;
 import com.calmelia.wish.ui.wish.weight.ArrowFormLine;
 import com.calmelia.wish.ui.wish.weight.EditFormLine;
-import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
@@ -68,27 +65,8 @@ public class BankCardTest extends ServerTestSupport {
         proposal = server.addProposal(fund);
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
     private static void fill(Activity a, int id, String text) {
         ((EditFormLine) a.findViewById(id)).getEditText().setText(text);
-    }
-
-    private static boolean toast(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast());
-    }
-
-    private static Intent next(Activity a, Class<?> screen) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static String row(RecyclerView list, int i, int id) {
-        return ((TextView) list.getChildAt(i).findViewById(id)).getText().toString();
     }
 
     /** Picks a bank in BankCardListActivity, as the add-card screens open it. */
@@ -102,10 +80,6 @@ public class BankCardTest extends ServerTestSupport {
             idle();
             assertTrue(c.get().isFinishing());
         }
-    }
-
-    private UserService users() {
-        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService.class);
     }
 
     @Test
@@ -145,7 +119,7 @@ public class BankCardTest extends ServerTestSupport {
             }
             waitFor("the first card", () -> cards.getChildCount() == 1
                     && cards.getChildAt(0).findViewById(R.id.tv_bank_name) != null);
-            assertEquals("招商银行(7890)", row(cards, 0, R.id.tv_bank_name));
+            assertEquals("招商银行(7890)", text(cards, 0, R.id.tv_bank_name));
         }
 
         // a member adds another card from My info, then picks it
@@ -175,7 +149,7 @@ public class BankCardTest extends ServerTestSupport {
                 waitFor("the card added", () -> toast("新增成功"));
             }
             waitFor("both cards", () -> cards.getChildCount() == 2);
-            assertEquals("工商银行(5678)", row(cards, 1, R.id.tv_bank_name));
+            assertEquals("工商银行(5678)", text(cards, 1, R.id.tv_bank_name));
             cards.getChildAt(1).performClick();
             idle();
             assertTrue(l.isFinishing());

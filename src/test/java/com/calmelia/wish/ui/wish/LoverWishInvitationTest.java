@@ -2,7 +2,6 @@ package com.calmelia.wish.ui.wish;
 
 import static com.calmelia.wish.ui.wish.PublishWishActivityTest.clickDialog;
 import static com.calmelia.wish.ui.wish.PublishWishActivityTest.dialogButton;
-import static com.calmelia.wish.ui.wish.PublishWishActivityTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,12 +12,9 @@ import android.widget.TextView;
 
 import com.calmelia.wish.R;
 import com.calmelia.wish.ServerTestSupport;
-import com.calmelia.wish.model.api.service.StarWishService;
-import com.calmelia.wish.model.param.AddCoupleWishParam;
 import com.calmelia.wish.ui.my.HomeActivity;
 import com.calmelia.wish.utils.SpUtils;
 import com.google.gson.JsonObject;
-import com.jess.arms.utils.ArmsUtils;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -36,25 +32,12 @@ public class LoverWishInvitationTest extends ServerTestSupport {
     private static final String OWNER = "13900000001";
     private static final String PARTNER = "13900000002";
 
-    private StarWishService wishes() {
-        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
-                .obtainRetrofitService(StarWishService.class);
-    }
-
     /** The owner publishes a couple wish inviting PARTNER, as the third publish step sends it. */
-    private String publishCoupleWish() {
+    private String ownersCoupleWish() {
         server.addScene("旅行", "说走就走");
         server.addAccount(OWNER, "阿星");
         signIn(OWNER);
-        AddCoupleWishParam p = new AddCoupleWishParam();
-        p.setTitle("一起去旅行");
-        p.setTarget("1200");
-        p.setTimeLimit(6);
-        p.setIsCryptonym(0);
-        p.setInviteMobile(PARTNER);
-        p.setProportion(new BigDecimal("0.75"));
-        p.setSceneId(server.addScene("数码", "换个新手机"));
-        return wishes().publishCoupleWish(p).blockingFirst().getData();
+        return publishCoupleWish(server.addScene("数码", "换个新手机"), "1200", 6, PARTNER);
     }
 
     private int invitations() {
@@ -72,7 +55,7 @@ public class LoverWishInvitationTest extends ServerTestSupport {
 
     @Test
     public void theOwnerSeesTheWaitingWishSendsTheInvitationAgainAndDeletesIt() throws Exception {
-        String wishId = publishCoupleWish();
+        String wishId = ownersCoupleWish();
         WaitLoverWishInvitationActivity wait = Robolectric.buildActivity(WaitLoverWishInvitationActivity.class,
                 new Intent(app, WaitLoverWishInvitationActivity.class).putExtra("wishId", wishId)).setup().get();
         TextView title = wait.findViewById(R.id.tv_wish_title);
@@ -99,14 +82,14 @@ public class LoverWishInvitationTest extends ServerTestSupport {
 
     @Test
     public void thePartnerAcceptsFromTheSkysInvitationDialog() throws Exception {
-        String wishId = publishCoupleWish();
+        String wishId = ownersCoupleWish();
         String partner = server.addAccount(PARTNER, "小月");
         signIn(PARTNER);
         SpUtils.put(app, "first_launch", false);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor("the invitation dialog", () -> dialogButton("查看详情") != null);
         clickDialog("查看详情");
-        AcceptLoverWishInvitationActivity accept = next(home, AcceptLoverWishInvitationActivity.class);
+        AcceptLoverWishInvitationActivity accept = nextActivity(home, AcceptLoverWishInvitationActivity.class);
         TextView title = accept.findViewById(R.id.tv_wish_title);
         waitFor("the wish", () -> "一起去旅行".equals(title.getText().toString()));
         assertEquals("阿星", ((TextView) accept.findViewById(R.id.tv_nickname)).getText());
@@ -128,7 +111,7 @@ public class LoverWishInvitationTest extends ServerTestSupport {
 
     @Test
     public void onlyTheInvitedPartnerAcceptsAndOnlyOnce() throws Exception {
-        String wishId = publishCoupleWish();
+        String wishId = ownersCoupleWish();
         Intent intent = new Intent(app, AcceptLoverWishInvitationActivity.class).putExtra("wishId", wishId);
         signIn("13900000003");
         AcceptLoverWishInvitationActivity stranger =

@@ -21,22 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmelia.wish.R;
 import com.calmelia.wish.ServerTestSupport;
 import com.calmelia.wish.model.api.service.ProposalService;
-import com.calmelia.wish.model.api.service.RiskService;
-import com.calmelia.wish.model.api.service.StarWishService;
-import com.calmelia.wish.model.api.service.UserService;
-import com.calmelia.wish.model.entity.SurveyEntity;
-import com.calmelia.wish.model.entity.SurveyQuestionEntity;
-import com.calmelia.wish.model.param.AccountOpenParam;
-import com.calmelia.wish.model.param.AddCoupleWishParam;
-import com.calmelia.wish.model.param.AddTradePwdParam;
-import com.calmelia.wish.model.param.BankAuthFirstParam;
-import com.calmelia.wish.model.param.BankAuthSecondParam;
-import com.calmelia.wish.model.param.ExecuteWishParam;
-import com.calmelia.wish.model.param.PublishWishParam;
 import com.calmelia.wish.model.param.SetWishStatusParam;
-import com.calmelia.wish.model.param.SubmitSurveyParam;
 import com.calmelia.wish.model.param.SupplementDeductionParam;
-import com.calmelia.wish.model.param.SurveyOptionParam;
 import com.calmelia.wish.model.param.WishIdParam;
 import com.calmelia.wish.ui.message.BlessingDetailActivity;
 import com.calmelia.wish.ui.my.AssetDetailActivity;
@@ -48,13 +34,7 @@ import com.calmelia.wish.ui.my.EntrySmsCodeActivity;
 import com.calmelia.wish.ui.setting.SupplementDeductionActivity;
 import com.calmelia.wish.ui.wish.fragment.LoverWishInsistFragment;
 import com.calmelia.wish.ui.wish.fragment.LoverWishUnExecuteFragment;
-import com.calmelia.wish.utils.SignUtils;
 import com.calmelia.wish.utils.SpUtils;
-import com.jess.arms.utils.ArmsUtils;
-
-import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Following a running wish: its progress, assets, catch-up deductions, stopping and sharing; a couple wish's two sides. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,91 +61,16 @@ public class MyWishInsistActivityTest extends ServerTestSupport {
         SpUtils.put(app, "first_launch", false);
     }
 
-    private <T> T service(Class<T> type) {
-        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(type);
-    }
-
-    /** Signs in as the login screen does, keeping the AccountId; returns it. */
-    private String signInAs(String mobile) {
-        signIn(mobile);
-        String id = service(UserService.class).queryUserInfo().blockingFirst().getData().getAccountId();
-        SpUtils.put(app, "AccountId", id);
-        return id;
-    }
-
-    private String publish(String title, String target, int months) {
-        PublishWishParam p = new PublishWishParam();
-        p.setSceneId(scene);
-        p.setTitle(title);
-        p.setTarget(new BigDecimal(target));
-        p.setTimeLimit(months);
-        p.setIsCryptonym("0");
-        return service(StarWishService.class).publishWish(p).blockingFirst().getData();
-    }
-
     /** The signed-in account opens its fund account with a card, passes the survey, sets a trade password and executes the wish. */
     private void execute(String wishId, String cardMobile, String password) {
-        UserService users = service(UserService.class);
-        BankAuthFirstParam first = new BankAuthFirstParam();
-        first.setProposalId(proposal);
-        first.setCustomerName("张三");
-        first.setIdNumber("110105194912310021");
-        first.setMobile(cardMobile);
-        first.setBankCode("ICBC");
-        first.setBankAccountCode("62220200" + cardMobile.substring(3));
-        BankAuthSecondParam second = new BankAuthSecondParam();
-        second.setApplyNo(users.bankFirstAuth(first).blockingFirst().getData().getApplyNo());
-        second.setAuthCode(server.lastBankSmsCode(cardMobile));
-        second.setProposalId(proposal);
-        second.setMobile(cardMobile);
-        second.setBankCode("ICBC");
-        second.setBankAccountCode(first.getBankAccountCode());
-        AccountOpenParam open = new AccountOpenParam();
-        open.setProposalId(proposal);
-        open.setCustomerName("张三");
-        open.setIdNumber("110105194912310021");
-        open.setMobile(cardMobile);
-        open.setBankCode("ICBC");
-        open.setBankAccountCode(first.getBankAccountCode());
-        card = users.bankSecondAuth(second).blockingFirst().getData().getBankAccountId();
-        open.setBankAccountId(card);
-        users.accountOpen(open).blockingFirst();
-        RiskService risk = service(RiskService.class);
-        SurveyEntity survey = risk.queryRiskSurvey(proposal).blockingFirst().getData();
-        SubmitSurveyParam answers = new SubmitSurveyParam();
-        answers.setSurveyId(survey.getSurveyId());
-        List<SurveyOptionParam> chosen = new ArrayList<>();
-        for (SurveyQuestionEntity q : survey.getSurveyQuestions()) {
-            SurveyOptionParam o = new SurveyOptionParam();
-            o.setSurveyOptionId(q.getSurveyOptions().get(1).getSurveyOptionId());
-            chosen.add(o);
-        }
-        answers.setSurveyOptionVOS(chosen);
-        risk.submitRiskSurvey(answers).blockingFirst();
-        AddTradePwdParam pwd = new AddTradePwdParam();
-        pwd.setTradePassword(SignUtils.getRSASign(password));
-        pwd.setConfirmTradePassword(SignUtils.getRSASign(password));
-        users.addTradePassword(pwd).blockingFirst();
-        ExecuteWishParam e = new ExecuteWishParam();
-        e.setWishId(wishId);
-        e.setProposalId(proposal);
-        e.setBankAccountId(card);
-        e.setExecuteDay(28);
-        service(ProposalService.class).wishExecute(e).blockingFirst();
-    }
-
-    private static boolean toast(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast());
+        card = openFundAccount(proposal, "62220200" + cardMobile.substring(3), cardMobile);
+        assessRisk(proposal, 1);
+        setTradePassword(password);
+        executeWish(wishId, proposal, card, 28);
     }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static Intent next(Activity a, Class<?> screen) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static int rows(View root, int id) {
@@ -196,7 +100,7 @@ public class MyWishInsistActivityTest extends ServerTestSupport {
     @Test
     public void theWishTabOpensARunningWishWithItsSavingsIncomeRewardsAndAssetsThenItIsStopped() throws Exception {
         String me = signInAs("13600000001");
-        String wishId = publish("环游世界", "1200", 6);
+        String wishId = publishWish(scene, "环游世界", "1200", 6);
         execute(wishId, "13912345601", "135790");
         server.runDeductions(wishId, true);
         server.runDeductions(wishId, true);
@@ -274,16 +178,11 @@ public class MyWishInsistActivityTest extends ServerTestSupport {
     @Test
     public void aStoppedWishIsDeletedOnlyWithNothingLeftInIt() throws Exception {
         signInAs("13600000005");
-        String kept = publish("学钢琴", "600", 6);
+        String kept = publishWish(scene, "学钢琴", "600", 6);
         execute(kept, "13912345605", "135790");
         server.runDeductions(kept, true);
-        String emptied = publish("买相机", "1200", 6);
-        ExecuteWishParam e = new ExecuteWishParam();
-        e.setWishId(emptied);
-        e.setProposalId(proposal);
-        e.setBankAccountId(card);
-        e.setExecuteDay(1);
-        service(ProposalService.class).wishExecute(e).blockingFirst();
+        String emptied = publishWish(scene, "买相机", "1200", 6);
+        executeWish(emptied, proposal, card, 1);
         for (String wishId : new String[] {kept, emptied}) {
             service(ProposalService.class).stopWish(new SetWishStatusParam(wishId, "9")).blockingFirst();
         }
@@ -309,7 +208,7 @@ public class MyWishInsistActivityTest extends ServerTestSupport {
     @Test
     public void aFailedDeductionIsCaughtUpWithTheTradePasswordAndTheSavedAmountGrows() throws Exception {
         signInAs("13600000002");
-        String wishId = publish("新电脑", "3000", 12);
+        String wishId = publishWish(scene, "新电脑", "3000", 12);
         execute(wishId, "13912345602", "246802");
         server.runDeductions(wishId, true);
         server.runDeductions(wishId, false);
@@ -371,17 +270,9 @@ public class MyWishInsistActivityTest extends ServerTestSupport {
     public void aCoupleWishShowsThePartnersSideBeforeAndAfterThePartnerSaves() throws Exception {
         String partnerMobile = "13600000004";
         signInAs("13600000003");
-        AddCoupleWishParam couple = new AddCoupleWishParam();
-        couple.setTitle("一起去旅行");
-        couple.setTarget("1200");
-        couple.setTimeLimit(6);
-        couple.setIsCryptonym(0);
-        couple.setInviteMobile(partnerMobile);
-        couple.setProportion(new BigDecimal("0.75"));
-        couple.setSceneId(scene);
-        String wishId = service(StarWishService.class).publishCoupleWish(couple).blockingFirst().getData();
+        String wishId = publishCoupleWish(scene, "1200", 6, partnerMobile);
         signIn(partnerMobile);
-        service(StarWishService.class).acceptInvitation(new WishIdParam(wishId)).blockingFirst();
+        wishes().acceptInvitation(new WishIdParam(wishId)).blockingFirst();
         signInAs("13600000003");
         execute(wishId, "13912345603", "135790");
         server.runDeductions(wishId, true);

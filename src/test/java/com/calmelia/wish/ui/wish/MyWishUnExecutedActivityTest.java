@@ -7,44 +7,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmelia.wish.R;
 import com.calmelia.wish.ServerTestSupport;
-import com.calmelia.wish.model.api.service.RiskService;
-import com.calmelia.wish.model.api.service.StarWishService;
-import com.calmelia.wish.model.api.service.UserService;
-import com.calmelia.wish.model.entity.BankSecondAuthEntity;
 import com.calmelia.wish.model.entity.MyWishListEntity;
-import com.calmelia.wish.model.entity.SurveyEntity;
-import com.calmelia.wish.model.entity.SurveyQuestionEntity;
-import com.calmelia.wish.model.param.AddCoupleWishParam;
-import com.calmelia.wish.model.param.AccountOpenParam;
-import com.calmelia.wish.model.param.AddTradePwdParam;
-import com.calmelia.wish.model.param.BankAuthFirstParam;
-import com.calmelia.wish.model.param.BankAuthSecondParam;
-import com.calmelia.wish.model.param.PublishWishParam;
-import com.calmelia.wish.model.param.SubmitSurveyParam;
-import com.calmelia.wish.model.param.SurveyOptionParam;
 import com.calmelia.wish.model.param.WishIdParam;
 import com.calmelia.wish.ui.setting.SettingPaymentPwdActivity;
 import com.calmelia.wish.ui.setting.WishDeductionSettingActivity;
 import com.calmelia.wish.ui.wish.weight.DetailFormLine;
-import com.calmelia.wish.utils.SignUtils;
-import com.calmelia.wish.utils.SpUtils;
 import com.google.gson.JsonObject;
-import com.jess.arms.utils.ArmsUtils;
 
-import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /** Starting an unexecuted wish: its plan, the qualification, the deduction settings and the trade password; deleting it. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,82 +51,10 @@ public class MyWishUnExecutedActivityTest extends ServerTestSupport {
         server.setProposalFund(proposal, "星愿稳健组合", "0.04", 1);
     }
 
-    private StarWishService wishes() {
-        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(StarWishService.class);
-    }
-
-    private RiskService risk() {
-        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(RiskService.class);
-    }
-
-    private UserService users() {
-        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService.class);
-    }
-
     /** Signs in as the login screen does (it keeps the AccountId) and publishes a wish. */
     private String signInWithWish(String mobile, String title, String target, int months) {
-        signInKeepingAccountId(mobile);
-        PublishWishParam p = new PublishWishParam();
-        p.setSceneId(scene);
-        p.setTitle(title);
-        p.setTarget(new BigDecimal(target));
-        p.setTimeLimit(months);
-        p.setIsCryptonym("0");
-        return wishes().publishWish(p).blockingFirst().getData();
-    }
-
-    private void signInKeepingAccountId(String mobile) {
-        signIn(mobile);
-        SpUtils.put(app, "AccountId", users().queryUserInfo().blockingFirst().getData().getAccountId());
-    }
-
-    /** Opens the fund account with a card, as AddBankCardActivity's two steps send it. */
-    private void openFundAccount(String cardNumber, String cardMobile) {
-        BankAuthFirstParam first = new BankAuthFirstParam();
-        first.setProposalId(proposal);
-        first.setCustomerName("张三");
-        first.setIdNumber("110105194912310021");
-        first.setMobile(cardMobile);
-        first.setBankCode("ICBC");
-        first.setBankAccountCode(cardNumber);
-        BankAuthSecondParam second = new BankAuthSecondParam();
-        second.setApplyNo(users().bankFirstAuth(first).blockingFirst().getData().getApplyNo());
-        second.setAuthCode(server.lastBankSmsCode(cardMobile));
-        second.setProposalId(proposal);
-        second.setMobile(cardMobile);
-        second.setBankCode("ICBC");
-        second.setBankAccountCode(cardNumber);
-        BankSecondAuthEntity verified = users().bankSecondAuth(second).blockingFirst().getData();
-        AccountOpenParam open = new AccountOpenParam();
-        open.setProposalId(proposal);
-        open.setCustomerName("张三");
-        open.setIdNumber("110105194912310021");
-        open.setMobile(cardMobile);
-        open.setBankCode("ICBC");
-        open.setBankAccountCode(cardNumber);
-        open.setBankAccountId(verified.getBankAccountId());
-        users().accountOpen(open).blockingFirst();
-    }
-
-    private void setTradePassword(String password) {
-        AddTradePwdParam p = new AddTradePwdParam();
-        p.setTradePassword(SignUtils.getRSASign(password));
-        p.setConfirmTradePassword(SignUtils.getRSASign(password));
-        users().addTradePassword(p).blockingFirst();
-    }
-
-    private static boolean toast(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast());
-    }
-
-    private static Intent next(Activity a, Class<?> screen) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        signInAs(mobile);
+        return publishWish(scene, title, target, months);
     }
 
     private ActivityController<MyWishUnExecutedActivity> open(String wishId) throws Exception {
@@ -177,7 +83,7 @@ public class MyWishUnExecutedActivityTest extends ServerTestSupport {
     @Test
     public void aWishIsStartedAfterTheInlineSurveyOnTheChosenCardWithTheTradePassword() throws Exception {
         String wishId = signInWithWish("13700000001", "环游世界", "3000", 12);
-        openFundAccount("6222020012345678", "13912345678");
+        openFundAccount(proposal, "6222020012345678", "13912345678");
         setTradePassword("135790");
         Intent toSettings;
         try (ActivityController<MyWishUnExecutedActivity> c = open(wishId)) {
@@ -234,16 +140,8 @@ public class MyWishUnExecutedActivityTest extends ServerTestSupport {
     @Test
     public void aCoupleWishWithoutFundAccountOrTradePasswordIsSetUpFirstThenRunsForTheOwnersShare() throws Exception {
         String partner = "13700000003";
-        signInKeepingAccountId("13700000002");
-        AddCoupleWishParam couple = new AddCoupleWishParam();
-        couple.setTitle("一起去旅行");
-        couple.setTarget("1200");
-        couple.setTimeLimit(6);
-        couple.setIsCryptonym(0);
-        couple.setInviteMobile(partner);
-        couple.setProportion(new BigDecimal("0.75"));
-        couple.setSceneId(scene);
-        String wishId = wishes().publishCoupleWish(couple).blockingFirst().getData();
+        signInAs("13700000002");
+        String wishId = publishCoupleWish(scene, "1200", 6, partner);
         signIn(partner);
         wishes().acceptInvitation(new WishIdParam(wishId)).blockingFirst();
         signIn("13700000002");
@@ -266,18 +164,8 @@ public class MyWishUnExecutedActivityTest extends ServerTestSupport {
             assertTrue(next(d, BindBankCardListActivity.class).getBooleanExtra("NOT_MEMBER", false));
 
             // the account opened with a card and the risk assessed (their own screens), but no trade password
-            openFundAccount("6222020012345678", "13912345678");
-            SurveyEntity survey = risk().queryRiskSurvey(proposal).blockingFirst().getData();
-            SubmitSurveyParam answers = new SubmitSurveyParam();
-            answers.setSurveyId(survey.getSurveyId());
-            List<SurveyOptionParam> chosen = new ArrayList<>();
-            for (SurveyQuestionEntity q : survey.getSurveyQuestions()) {
-                SurveyOptionParam o = new SurveyOptionParam();
-                o.setSurveyOptionId(q.getSurveyOptions().get(2).getSurveyOptionId());
-                chosen.add(o);
-            }
-            answers.setSurveyOptionVOS(chosen);
-            assertEquals("积极型", risk().submitRiskSurvey(answers).blockingFirst().getData().getGrade_text());
+            openFundAccount(proposal, "6222020012345678", "13912345678");
+            assertEquals("积极型", assessRisk(proposal, 2).getGrade_text());
             chooseCard(d);
             ((CheckBox) d.findViewById(R.id.cb_agreement)).setChecked(true);
             d.findViewById(R.id.btn_confirm).performClick();

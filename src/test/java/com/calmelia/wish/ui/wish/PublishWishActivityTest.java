@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -41,13 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Publishing a single wish and a couple wish, from the home screen's publish button. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishWishActivityTest extends ServerTestSupport {
-
-    /** The started activity of the given class, built from the intent the previous screen sent. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** The button with this text of the latest showing dialog that has one, or null. */
     static View dialogButton(String text) {
@@ -98,7 +90,7 @@ public class PublishWishActivityTest extends ServerTestSupport {
         home.findViewById(R.id.ll_bottom_container).findViewById(R.id.iv_publish).performClick();
         idle();
         sceneId = server.addScene("数码", "换个新手机");
-        ChooseWishSceneActivity scenes = next(home, ChooseWishSceneActivity.class);
+        ChooseWishSceneActivity scenes = nextActivity(home, ChooseWishSceneActivity.class);
         ViewPager pager = scenes.findViewById(R.id.viewPager);
         waitFor("the scenes", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         TabLayout tabs = scenes.findViewById(R.id.tab_layout);
@@ -106,7 +98,7 @@ public class PublishWishActivityTest extends ServerTestSupport {
         pager.setCurrentItem(1);
         scenes.findViewById(R.id.btn_confirm).performClick();
         idle();
-        PublishWishActivity publish = next(scenes, PublishWishActivity.class);
+        PublishWishActivity publish = nextActivity(scenes, PublishWishActivity.class);
         assertEquals("换个新手机", ((TextView) publish.findViewById(R.id.tv_scene_subtitle)).getText().toString());
         return publish;
     }
@@ -159,11 +151,11 @@ public class PublishWishActivityTest extends ServerTestSupport {
         assertEquals("预计每月存钱：200.00元", ((TextView) form.findViewById(R.id.tv_money_per_month)).getText());
         form.findViewById(R.id.btn_confirm).performClick();
         idle();
-        PublishLoverWishSecondStepActivity second = next(publish, PublishLoverWishSecondStepActivity.class);
+        PublishLoverWishSecondStepActivity second = nextActivity(publish, PublishLoverWishSecondStepActivity.class);
         type(second.getWindow().getDecorView(), R.id.et_lover_mobile, "13800000003");
         second.findViewById(R.id.btn_confirm).performClick();
         idle();
-        PublishLoverWishThirdStepActivity third = next(second, PublishLoverWishThirdStepActivity.class);
+        PublishLoverWishThirdStepActivity third = nextActivity(second, PublishLoverWishThirdStepActivity.class);
         assertEquals("138****0003", ((TextView) third.findViewById(R.id.tv_lover_nickname)).getText());
         third.findViewById(R.id.et_my_radio).requestFocus();
         type(third.getWindow().getDecorView(), R.id.et_my_radio, "60");

@@ -18,32 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmelia.wish.R;
 import com.calmelia.wish.ServerTestSupport;
 import com.calmelia.wish.model.api.service.ProposalService;
-import com.calmelia.wish.model.api.service.RiskService;
-import com.calmelia.wish.model.api.service.StarWishService;
-import com.calmelia.wish.model.api.service.UserService;
 import com.calmelia.wish.model.entity.CompletedWishDetailEntity;
-import com.calmelia.wish.model.entity.SurveyEntity;
-import com.calmelia.wish.model.entity.SurveyQuestionEntity;
-import com.calmelia.wish.model.param.AccountOpenParam;
-import com.calmelia.wish.model.param.AddCoupleWishParam;
-import com.calmelia.wish.model.param.AddTradePwdParam;
-import com.calmelia.wish.model.param.BankAuthFirstParam;
-import com.calmelia.wish.model.param.BankAuthSecondParam;
 import com.calmelia.wish.model.param.CheckTradePwdParam;
-import com.calmelia.wish.model.param.ExecuteWishParam;
-import com.calmelia.wish.model.param.PublishWishParam;
-import com.calmelia.wish.model.param.SubmitSurveyParam;
-import com.calmelia.wish.model.param.SurveyOptionParam;
 import com.calmelia.wish.model.param.WishIdParam;
 import com.calmelia.wish.ui.finance.WithdrawalSuccessActivity;
 import com.calmelia.wish.utils.SignUtils;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.JsonObject;
-import com.jess.arms.utils.ArmsUtils;
-
-import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,20 +47,10 @@ public class WishAchievedActivityTest extends ServerTestSupport {
         server.setProposalFund(proposal, "星愿稳健组合", "0.04", 1);
     }
 
-    private <T> T service(Class<T> type) {
-        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(type);
-    }
-
     /** A single wish of 3000 over 12 months, executed (250 a month) and deducted as {@link #executed} does. */
     private String savedWish(String mobile, int deductions) {
         signIn(mobile);
-        PublishWishParam wish = new PublishWishParam();
-        wish.setSceneId(server.addScene("旅行", "说走就走"));
-        wish.setTitle("环游世界");
-        wish.setTarget(new BigDecimal("3000"));
-        wish.setTimeLimit(12);
-        wish.setIsCryptonym("0");
-        return executed(service(StarWishService.class).publishWish(wish).blockingFirst().getData(), deductions);
+        return executed(publishWish(server.addScene("旅行", "说走就走"), "环游世界", "3000", 12), deductions);
     }
 
     /**
@@ -88,60 +59,14 @@ public class WishAchievedActivityTest extends ServerTestSupport {
      * (operator side).
      */
     private String executed(String wishId, int deductions) {
-        UserService users = service(UserService.class);
-        BankAuthFirstParam first = new BankAuthFirstParam();
-        first.setProposalId(proposal);
-        first.setCustomerName("张三");
-        first.setIdNumber("110105194912310021");
-        first.setMobile("13912345678");
-        first.setBankCode("ICBC");
-        first.setBankAccountCode("6222020012345678");
-        BankAuthSecondParam second = new BankAuthSecondParam();
-        second.setApplyNo(users.bankFirstAuth(first).blockingFirst().getData().getApplyNo());
-        second.setAuthCode(server.lastBankSmsCode("13912345678"));
-        second.setProposalId(proposal);
-        second.setMobile("13912345678");
-        second.setBankCode("ICBC");
-        second.setBankAccountCode("6222020012345678");
-        String card = users.bankSecondAuth(second).blockingFirst().getData().getBankAccountId();
-        AccountOpenParam open = new AccountOpenParam();
-        open.setProposalId(proposal);
-        open.setCustomerName("张三");
-        open.setIdNumber("110105194912310021");
-        open.setMobile("13912345678");
-        open.setBankCode("ICBC");
-        open.setBankAccountCode("6222020012345678");
-        open.setBankAccountId(card);
-        users.accountOpen(open).blockingFirst();
-        SurveyEntity survey = service(RiskService.class).queryRiskSurvey(proposal).blockingFirst().getData();
-        SubmitSurveyParam answers = new SubmitSurveyParam();
-        answers.setSurveyId(survey.getSurveyId());
-        List<SurveyOptionParam> chosen = new ArrayList<>();
-        for (SurveyQuestionEntity q : survey.getSurveyQuestions()) {
-            SurveyOptionParam o = new SurveyOptionParam();
-            o.setSurveyOptionId(q.getSurveyOptions().get(0).getSurveyOptionId());
-            chosen.add(o);
-        }
-        answers.setSurveyOptionVOS(chosen);
-        service(RiskService.class).submitRiskSurvey(answers).blockingFirst();
-        AddTradePwdParam pwd = new AddTradePwdParam();
-        pwd.setTradePassword(SignUtils.getRSASign("135790"));
-        pwd.setConfirmTradePassword(SignUtils.getRSASign("135790"));
-        users.addTradePassword(pwd).blockingFirst();
-        ExecuteWishParam execute = new ExecuteWishParam();
-        execute.setWishId(wishId);
-        execute.setProposalId(proposal);
-        execute.setBankAccountId(card);
-        execute.setExecuteDay(5);
-        service(ProposalService.class).wishExecute(execute).blockingFirst();
+        String card = openFundAccount(proposal, "6222020012345678", "13912345678");
+        assessRisk(proposal, 0);
+        setTradePassword("135790");
+        executeWish(wishId, proposal, card, 5);
         for (int i = 0; i < deductions; i++) {
             server.runDeductions(wishId, true);
         }
         return wishId;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Types a trade password into the screen's payment dialog. */
@@ -210,7 +135,7 @@ public class WishAchievedActivityTest extends ServerTestSupport {
         JsonObject wish = server.wishState(wishId);
         assertEquals("3055.00", wish.getAsJsonArray("savings").get(0).getAsJsonObject().get("withdrawAmount").getAsString());
         assertEquals("2", wish.get("status").getAsString());
-        CompletedWishDetailEntity detail = service(StarWishService.class).queryCompletedWishDetail(wishId).blockingFirst().getData();
+        CompletedWishDetailEntity detail = wishes().queryCompletedWishDetail(wishId).blockingFirst().getData();
         assertEquals("0.00", detail.getTotalAssetText());
         assertEquals("3055.00", detail.getWithdrawAmountText());
     }
@@ -223,7 +148,7 @@ public class WishAchievedActivityTest extends ServerTestSupport {
         check.setTableName("wish_redeem");
         check.setTableKey(wishId);
         check.setTradePassword(SignUtils.getRSASign("135790"));
-        service(UserService.class).checkTradePwd(check).blockingFirst();
+        users().checkTradePwd(check).blockingFirst();
         assertEquals("星愿未达成或未终止，不能提现", proposals.withdraw(new WishIdParam(wishId)).blockingFirst().getMessage());
 
         server.setWishStatus(wishId, "9"); // stopped (proposal/stop_wish, issue 10)
@@ -238,24 +163,16 @@ public class WishAchievedActivityTest extends ServerTestSupport {
             // 4 x 250 saved, income 9.17 + 8.33 + 7.50 + 6.67
             assertEquals("提现金额：1,031.67", withdrawn(a, wishId));
         }
-        service(UserService.class).checkTradePwd(check).blockingFirst();
+        users().checkTradePwd(check).blockingFirst();
         assertEquals("没有可提现的资产", proposals.withdraw(new WishIdParam(wishId)).blockingFirst().getMessage());
     }
 
     @Test
     public void aCoupleWishsStoppedPartIsWithdrawnOnTheLoversScreen() throws Exception {
         signIn("13700000013");
-        AddCoupleWishParam couple = new AddCoupleWishParam();
-        couple.setTitle("一起去旅行");
-        couple.setTarget("3000");
-        couple.setTimeLimit(12);
-        couple.setIsCryptonym(0);
-        couple.setInviteMobile("13700000014");
-        couple.setProportion(new BigDecimal("0.75"));
-        couple.setSceneId(server.addScene("旅行", "说走就走"));
-        String wishId = service(StarWishService.class).publishCoupleWish(couple).blockingFirst().getData();
+        String wishId = publishCoupleWish(server.addScene("旅行", "说走就走"), "3000", 12, "13700000014");
         signIn("13700000014");
-        service(StarWishService.class).acceptInvitation(new WishIdParam(wishId)).blockingFirst();
+        wishes().acceptInvitation(new WishIdParam(wishId)).blockingFirst();
         signIn("13700000013");
         executed(wishId, 2);
         server.setWishStatus(wishId, "9"); // stopped (proposal/stop_wish, issue 10)
