@@ -36,8 +36,6 @@ import com.calmelia.wish.ui.wish.fragment.LoverWishInsistFragment;
 import com.calmelia.wish.ui.wish.fragment.LoverWishUnExecuteFragment;
 import com.calmelia.wish.utils.SpUtils;
 
-import java.util.function.Supplier;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -301,11 +299,14 @@ public class MyWishInsistActivityTest extends ServerTestSupport {
             waitFor("the partner's side", () -> a.getSupportFragmentManager().findFragmentByTag("LoverInsist") instanceof LoverWishInsistFragment);
             // 150 x 2 + 50 of 1200
             waitFor("the progress", () -> "29.16%".equals(text(a.getWindow().getDecorView(), R.id.tv_progressBar)));
-            a.findViewById(R.id.rl_lover).performClick();
+            // the partner's tab shows the partner's reply once it has arrived: tap it until then
+            View lover = a.getSupportFragmentManager().findFragmentByTag("LoverInsist").getView();
+            waitFor("the partner's savings", () -> {
+                a.findViewById(R.id.rl_lover).performClick();
+                return text(lover, R.id.tv_saved_money).equals("资产 50.25");
+            });
             idle();
-            Supplier<View> lover = () -> a.getSupportFragmentManager().findFragmentByTag("LoverInsist").getView();
-            waitFor("the partner's savings", () -> text(lover.get(), R.id.tv_saved_money).equals("资产 50.25"));
-            assertEquals("需存：300.00（占比25%）", text(lover.get(), R.id.tv_deposit_radio));
+            assertEquals("需存：300.00（占比25%）", text(lover, R.id.tv_deposit_radio));
             a.findViewById(R.id.btn_confirm).performClick();
             idle();
             clickDialog("仍要终止");
