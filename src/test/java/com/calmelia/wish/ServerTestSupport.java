@@ -36,6 +36,8 @@ import com.calmelia.wish.utils.SignUtils;
 import com.calmelia.wish.utils.SpUtils;
 import com.jess.arms.utils.ArmsUtils;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -43,11 +45,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.simple.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 /** Runs the stand-in server on the port of api_base_url around each test. */
 public abstract class ServerTestSupport {
@@ -60,10 +62,15 @@ public abstract class ServerTestSupport {
         server = StubServer.start(Uri.parse(app.getString(R.string.api_base_url)).getPort());
     }
 
-    /** Stops the server; screens a test left open stop hearing the static EventBus. */
+    /**
+     * Stops the server; requests still in flight end with the io threads, and screens a test left
+     * open stop hearing the static EventBus, so neither reaches the next test.
+     */
     @After
     public void stopServer() throws ReflectiveOperationException {
         server.stop();
+        Schedulers.shutdown();
+        Schedulers.start();
         Field registrations = EventBus.class.getDeclaredField("mRegistrations");
         registrations.setAccessible(true);
         ((List<?>) registrations.get(EventBus.getDefault())).clear();
