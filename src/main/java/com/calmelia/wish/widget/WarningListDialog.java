@@ -86,7 +86,7 @@ public class WarningListDialog extends WarningDialog {
         list.setPadding(0, (int) (12 * density), 0, 0);
         for (MisMatchProductVO product : mMisMatchProductVOList) {
             TextView row = new TextView(context);
-            row.setText(String.valueOf(product));
+            row.setText(product.getName() + "  " + product.getRiskLevel_text());
             row.setTextColor(0xFFFA4141);
             row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             row.setPadding(0, (int) (4 * density), 0, (int) (4 * density));

@@ -78,8 +78,7 @@ final class BankRoutes {
             if (code == null || !code.equals(s.smsCodes.get(account.mobile))) {
                 throw new ApiError("验证码错误");
             }
-            s.smsCodes.remove(account.mobile);
-            resetAllowed.add(account.accountId);
+            resetAllowed.add(account.accountId); // the code stays valid until the reset uses it
             return true;
         });
         s.routes.put("POST user/reset_trade_password", r -> {
@@ -89,6 +88,7 @@ final class BankRoutes {
             }
             account.tradePassword = newPassword(r);
             resetAllowed.remove(account.accountId);
+            s.smsCodes.remove(account.mobile);
             return true;
         });
 

@@ -21,6 +21,7 @@ import com.calmelia.wish.contract.setting.SettingPaymentPwdContract;
 import com.calmelia.wish.di.component.setting.DaggerSettingPaymentPwdComponent;
 import com.calmelia.wish.di.module.setting.SettingPaymentPwdModule;
 import com.calmelia.wish.model.param.ResetTradePwdParam;
+import com.calmelia.wish.model.param.ValidPaymentPwdAuthCodeParam;
 import com.calmelia.wish.presenter.setting.ForgetPaymentPwdPresenter;
 import com.calmelia.wish.utils.CountDownTimerUtils;
 import com.calmelia.wish.utils.DialogUtil;
@@ -124,19 +125,12 @@ public class ForgetPayPwdActivity extends BaseActivity<ForgetPaymentPwdPresenter
         switch (view.getId()) {
             case R.id.btn_register: {
 
-                // Nothing is sent unless checkData passes, so the server only ever receives two
-                // equal six-character passwords.
+                // Nothing is sent unless checkData passes; the SMS code typed in the form is
+                // validated first, and showValidTradePwdResult then sends the reset.
                 if (checkData()) {
-                    ResetTradePwdParam param = new ResetTradePwdParam();
-                    String pwd = etPassword.getText().toString();
-                    String secPwd = etSecondPassword.getText().toString();
-                    // Each field goes through getRSASign separately; the server gets both results
-                    // and no plaintext password.
-                    String encryptSecPwd = SignUtils.getRSASign(secPwd);
-                    String encryptPwd = SignUtils.getRSASign(pwd);
-                    param.setTradePassword(encryptPwd);
-                    param.setConfirmTradePassword(encryptSecPwd);
-                    mPresenter.resetTradePassword(param);
+                    ValidPaymentPwdAuthCodeParam param = new ValidPaymentPwdAuthCodeParam();
+                    param.setSmsAuthCode(etVerificationCode.getText().toString());
+                    mPresenter.validTradePassword(param);
                 }
             }
             break;
@@ -153,8 +147,8 @@ public class ForgetPayPwdActivity extends BaseActivity<ForgetPaymentPwdPresenter
     }
 
     /**
-     * Whatever valid is, this sends the same reset request as the confirm button, but without
-     * running checkData first.
+     * Called once the server accepted the SMS code; sends the passwords that checkData passed.
+     * Each field goes through getRSASign separately, so the server gets no plaintext password.
      */
     @Override
     public void showValidTradePwdResult(Boolean valid) {

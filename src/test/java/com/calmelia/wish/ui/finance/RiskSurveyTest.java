@@ -44,10 +44,14 @@ public class RiskSurveyTest extends ServerTestSupport {
         return null;
     }
 
-    private static void clickDialog(String text) {
+    /** The view showing this text in the latest dialog, or null. */
+    private static View inDialog(String text) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        Dialog latest = dialogs.get(dialogs.size() - 1);
-        find(latest.getWindow().getDecorView(), text).performClick();
+        return dialogs.isEmpty() ? null : find(dialogs.get(dialogs.size() - 1).getWindow().getDecorView(), text);
+    }
+
+    private static void clickDialog(String text) {
+        inDialog(text).performClick();
         idle();
     }
 
@@ -65,10 +69,11 @@ public class RiskSurveyTest extends ServerTestSupport {
     }
 
     @Test
-    public void allAnswersAreScoredIntoARiskLevelThatCanBeRetakenAndWithoutAFundAccountLeadsToOpeningOne() throws Exception {
+    public void allAnswersAreScoredIntoARiskLevelThatCanBeRetakenAndWithoutAFundAccountLeadsToOpeningOneAndAHigherProductIsNamed() throws Exception {
         String fund = server.addInstitution("星愿基金", "《星愿基金开户协议》", "/protocol/fund.html");
         String proposal = server.addProposal(fund);
-        server.setProposalFund(proposal, "星愿稳健组合", "0.04", 1);
+        server.addSupportedBank(fund, "ICBC", "工商银行", "5000", "20000");
+        server.setProposalFund(proposal, "星愿进取组合", "0.04", 3);
         signIn("13800000001");
         Intent toIntroduce = new Intent(app, RiskSurveyIntroduceActivity.class).putExtra("institution_id", fund)
                 .putExtra("institution_name", "星愿基金").putExtra("proposalId", proposal);
@@ -107,11 +112,15 @@ public class RiskSurveyTest extends ServerTestSupport {
             assertTrue(((TextView) a.findViewById(R.id.tv_score)).getText().toString().contains("60"));
 
             click(a, R.id.tv_confirm);
-            waitFor("the qualification", () -> !ShadowDialog.getShownDialogs().isEmpty()
-                    && find(ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 1)
-                    .getWindow().getDecorView(), "去开户") != null);
+            waitFor("the qualification", () -> inDialog("去开户") != null);
             clickDialog("去开户");
             assertEquals(proposal, next(a, AddBankCardActivity.class).getStringExtra("proposalId"));
+
+            // with a fund account, a level below the plan's product names that product
+            openFundAccount(proposal, "6222020200001111", "13800000001");
+            click(a, R.id.tv_confirm);
+            waitFor("the mismatch", () -> inDialog("重新风险评测") != null);
+            assertTrue(inDialog("星愿进取组合  积极型") != null);
 
             click(a, R.id.tv_reset);
             assertEquals(proposal, next(a, RiskSurveyIntroduceActivity.class).getStringExtra("proposalId"));

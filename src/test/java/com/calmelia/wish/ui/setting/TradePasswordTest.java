@@ -96,12 +96,38 @@ public class TradePasswordTest extends ServerTestSupport {
             idle();
             assertTrue(toast("两次输入的密码不一致"));
             second.setText("246802");
+            ((EditText) a.findViewById(R.id.et_verification_code)).setText(server.lastSmsCode(mobile));
             a.findViewById(R.id.btn_register).performClick();
             waitFor("the reset", () -> toast("成功"));
             assertTrue(a.isFinishing());
         }
         assertEquals("TRADE_PWD_OK", check("246802"));
         assertEquals("TRADE_PWD_ERROR", check("111111"));
+    }
+
+    @Test
+    public void theDirectlyOpenedResetFormValidatesItsOwnSmsCodeBeforeTheReset() throws Exception {
+        String mobile = "13600000003";
+        signIn(mobile);
+        setTradePassword("111111");
+        try (ActivityController<ForgetPayPwdActivity> c = Robolectric.buildActivity(ForgetPayPwdActivity.class).setup()) {
+            ForgetPayPwdActivity a = c.get();
+            click(a, R.id.tv_auth_code);
+            waitFor("the SMS code", () -> toast("验证码已发送"));
+            String code = server.lastSmsCode(mobile);
+            EditText codeField = a.findViewById(R.id.et_verification_code);
+            ((EditText) a.findViewById(R.id.et_password)).setText("246802");
+            ((EditText) a.findViewById(R.id.et_second_password)).setText("246802");
+            codeField.setText(code.equals("000000") ? "111111" : "000000");
+            click(a, R.id.btn_register);
+            waitFor("the wrong code refused", () -> toast("验证码错误"));
+            assertEquals("TRADE_PWD_OK", check("111111"));
+            codeField.setText(code);
+            click(a, R.id.btn_register);
+            waitFor("the reset", () -> toast("成功"));
+            assertTrue(a.isFinishing());
+        }
+        assertEquals("TRADE_PWD_OK", check("246802"));
     }
 
     @Test
