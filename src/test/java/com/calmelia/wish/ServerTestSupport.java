@@ -128,12 +128,17 @@ public abstract class ServerTestSupport {
 
     /** Publishes a single wish in the scene, as the publish screen sends it; returns its id. */
     protected String publishWish(String sceneId, String title, String target, int months) {
+        return publishWish(sceneId, title, target, months, "0");
+    }
+
+    /** Publishes a single wish, anonymous when isCryptonym is "1" (匿名 checked); returns its id. */
+    protected String publishWish(String sceneId, String title, String target, int months, String isCryptonym) {
         PublishWishParam p = new PublishWishParam();
         p.setSceneId(sceneId);
         p.setTitle(title);
         p.setTarget(new BigDecimal(target));
         p.setTimeLimit(months);
-        p.setIsCryptonym("0");
+        p.setIsCryptonym(isCryptonym);
         return wishes().publishWish(p).blockingFirst().getData();
     }
 

@@ -52,15 +52,16 @@ final class ProfileRoutes {
             m.put("couponAmount", String.valueOf(a.couponCount));
             return m;
         });
-        // wishes whose title or owner's nickname holds the key
+        // wishes whose title or owner's nickname (unless hidden from the searcher) holds the key
         s.routes.put("GET wish/search", r -> {
+            StubServer.Account viewer = r.sessionOrNull();
             String key = r.require("searchKey").trim();
             if (key.isEmpty()) {
                 throw new StubServer.ApiError("请输入搜索内容");
             }
             List<StubServer.Wish> found = new ArrayList<>();
             for (StubServer.Wish w : s.wishes) {
-                if (w.title.contains(key) || s.accountById(w.ownerId).nickName.contains(key)) {
+                if (w.title.contains(key) || !w.hidesOwnerFrom(viewer) && s.accountById(w.ownerId).nickName.contains(key)) {
                     found.add(w);
                 }
             }
@@ -154,7 +155,7 @@ final class ProfileRoutes {
         m.put("type", w.type);
         m.put("enableUrl", "/star/enable_" + w.type + ".png");
         m.put("disableUrl", "/star/disable_" + w.type + ".png");
-        m.put("percentComplete", 0);
+        m.put("percentComplete", RunningWishRoutes.percentComplete(w));
         return m;
     }
 

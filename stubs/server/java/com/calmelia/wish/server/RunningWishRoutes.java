@@ -118,8 +118,36 @@ final class RunningWishRoutes {
         return sum;
     }
 
+    /** The income that the saving's saved periods earned (0 without a saving). */
+    static BigDecimal income(StubServer s, Saving saving) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Map.Entry<Period, BigDecimal> e : incomes(s, saving).entrySet()) {
+            sum = "1".equals(e.getKey().status) ? sum.add(e.getValue()) : sum;
+        }
+        return sum;
+    }
+
+    /** The participant's assets on the wish, which its screens show and its withdrawal pays: the saved amount and its income; 0.00 once withdrawn. */
+    static BigDecimal asset(StubServer s, Saving saving) {
+        return saving == null || saving.withdrawAmount != null ? new BigDecimal("0.00") : saved(saving).add(income(s, saving));
+    }
+
+    /** What all participants saved, as a part of the wish's target (four places, rounded down). */
+    static BigDecimal percentComplete(Wish w) {
+        BigDecimal all = BigDecimal.ZERO;
+        for (Saving x : w.savings) {
+            all = all.add(saved(x));
+        }
+        return all.divide(new BigDecimal(w.target), 4, RoundingMode.DOWN);
+    }
+
+    /** The number of the participant's saved periods. */
+    static long savedPeriods(Saving saving) {
+        return saving == null ? 0 : saving.periods.stream().filter(p -> "1".equals(p.status)).count();
+    }
+
     /** Each period's income: saved periods yield what is saved up to them times the yearly rate / 12, planned ones the same as expected. */
-    private static Map<Period, BigDecimal> incomes(StubServer s, Saving saving) {
+    static Map<Period, BigDecimal> incomes(StubServer s, Saving saving) {
         Map<Period, BigDecimal> m = new LinkedHashMap<>();
         if (saving == null) {
             return m;
@@ -185,13 +213,10 @@ final class RunningWishRoutes {
     private static Map<String, Object> detailJson(StubServer s, Wish w, String accountId) {
         Saving saving = saving(w, accountId);
         Proposal plan = saving == null ? null : s.proposals.get(saving.proposalId);
-        Map<Period, BigDecimal> income = incomes(s, saving);
-        BigDecimal totalIncome = BigDecimal.ZERO;
         List<Object> expected = new ArrayList<>();
         List<Object> done = new ArrayList<>();
-        for (Map.Entry<Period, BigDecimal> e : income.entrySet()) {
+        for (Map.Entry<Period, BigDecimal> e : incomes(s, saving).entrySet()) {
             Period p = e.getKey();
-            totalIncome = "1".equals(p.status) ? totalIncome.add(e.getValue()) : totalIncome;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("proposalName", plan.name);
             m.put("proposalTradeId", p.periodId);
@@ -210,12 +235,8 @@ final class RunningWishRoutes {
             m.put("totalIncome", e.getValue());
             ("0".equals(p.status) ? expected : done).add(m);
         }
-        BigDecimal all = BigDecimal.ZERO;
-        for (Saving x : w.savings) {
-            all = all.add(saved(x));
-        }
         BigDecimal withdrawn = saving == null ? null : saving.withdrawAmount;
-        BigDecimal asset = withdrawn != null ? BigDecimal.ZERO : saved(saving).add(totalIncome);
+        BigDecimal asset = asset(s, saving);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("proposalName", plan == null ? null : plan.name);
         m.put("proposalId", plan == null ? null : plan.proposalId);
@@ -232,11 +253,11 @@ final class RunningWishRoutes {
         m.put("enableUrl", "/star/enable_" + w.type + ".png");
         m.put("disableUrl", "/star/disable_" + w.type + ".png");
         m.put("createdTime", w.createdAt);
-        m.put("percentComplete", all.divide(new BigDecimal(w.target), 4, RoundingMode.DOWN));
+        m.put("percentComplete", percentComplete(w));
         m.put("expectedPeriodList", expected);
         m.put("savingPeriodList", done);
         m.put("totalAsset", asset);
-        m.put("totalIncome", totalIncome);
+        m.put("totalIncome", income(s, saving));
         m.put("withdrawAmount", withdrawn == null ? BigDecimal.ZERO : withdrawn);
         m.put("onWayAmount", BigDecimal.ZERO);
         m.put("holdingAsset", asset);

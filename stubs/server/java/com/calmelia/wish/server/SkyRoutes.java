@@ -3,6 +3,7 @@ package com.calmelia.wish.server;
 import com.calmelia.wish.server.StubServer.Account;
 import com.calmelia.wish.server.StubServer.ApiError;
 import com.calmelia.wish.server.StubServer.Reward;
+import com.calmelia.wish.server.StubServer.Saving;
 import com.calmelia.wish.server.StubServer.Wish;
 
 import java.math.BigDecimal;
@@ -46,8 +47,14 @@ final class SkyRoutes {
         });
 
         // my wishes, all or of one status
-        s.routes.put("GET wish/page_my_wish", r -> s.page(r, mine(s, r.session(), r.query.get("status")), SkyRoutes::myWishJson));
-        s.routes.put("GET wish/page_my_wish_sky", r -> s.page(r, mine(s, r.session(), null), SkyRoutes::myWishJson));
+        s.routes.put("GET wish/page_my_wish", r -> {
+            Account me = r.session();
+            return s.page(r, mine(s, me, r.query.get("status")), w -> myWishJson(s, w, me));
+        });
+        s.routes.put("GET wish/page_my_wish_sky", r -> {
+            Account me = r.session();
+            return s.page(r, mine(s, me, null), w -> myWishJson(s, w, me));
+        });
     }
 
     static Wish wish(StubServer s, String wishId) throws ApiError {
@@ -90,8 +97,8 @@ final class SkyRoutes {
         m.put("title", w.title);
         m.put("target", new BigDecimal(w.target));
         m.put("timeLimit", w.timeLimit);
-        m.put("latestPeriod", 0);
-        m.put("percentComplete", BigDecimal.ZERO);
+        m.put("latestPeriod", RunningWishRoutes.savedPeriods(RunningWishRoutes.saving(w, w.ownerId)));
+        m.put("percentComplete", RunningWishRoutes.percentComplete(w));
         m.put("status", w.status);
         m.put("type", w.type);
         m.put("enableUrl", "/star/enable_" + w.type + ".png");
@@ -101,7 +108,12 @@ final class SkyRoutes {
                 .anyMatch(x -> x.wishId.equals(w.wishId) && x.assistantId.equals(me.accountId)) ? 1 : 0);
         m.put("likeCount", String.valueOf(s.rewards.stream().filter(x -> x.wishId.equals(w.wishId)).count()));
         List<Object> participators = new ArrayList<>();
-        participators.add(share(participator(s.accountById(w.ownerId), "1"), w, w.proportion));
+        Map<String, Object> owner = participator(s.accountById(w.ownerId), "1");
+        if (w.hidesOwnerFrom(me)) {
+            owner.put("nickName", null);
+            owner.put("avatarUrl", null);
+        }
+        participators.add(share(owner, w, w.proportion));
         if ("2".equals(w.type)) { // the partner (no account until one joins)
             participators.add(share(participator(w.partnerId == null ? null : s.accountById(w.partnerId), "2"),
                     w, BigDecimal.ONE.subtract(w.proportion)));
@@ -126,7 +138,9 @@ final class SkyRoutes {
         return p;
     }
 
-    static Map<String, Object> myWishJson(Wish w) {
+    /** A wish of mine with my saving's state: the periods saved, the assets and what was withdrawn. */
+    static Map<String, Object> myWishJson(StubServer s, Wish w, Account me) {
+        Saving saving = RunningWishRoutes.saving(w, me.accountId);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("wishId", w.wishId);
         m.put("title", w.title);
@@ -137,10 +151,10 @@ final class SkyRoutes {
         m.put("type", w.type);
         m.put("enableUrl", "/star/enable_" + w.type + ".png");
         m.put("disableUrl", "/star/disable_" + w.type + ".png");
-        m.put("percentComplete", BigDecimal.ZERO);
-        m.put("totalAssetText", "0.00");
-        m.put("withdrawAmountText", "0.00");
-        m.put("latestPeriod", 0);
+        m.put("percentComplete", RunningWishRoutes.percentComplete(w));
+        m.put("totalAssetText", RunningWishRoutes.asset(s, saving).toPlainString());
+        m.put("withdrawAmountText", saving == null || saving.withdrawAmount == null ? "0.00" : saving.withdrawAmount.toPlainString());
+        m.put("latestPeriod", RunningWishRoutes.savedPeriods(saving));
         return m;
     }
 }

@@ -10,7 +10,6 @@ import com.calmelia.wish.server.StubServer.Saving;
 import com.calmelia.wish.server.StubServer.Wish;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -87,8 +86,9 @@ final class WithdrawRoutes {
         s.routes.put("GET proposal/deposit_record_list", r -> {
             Wish wish = SkyRoutes.wish(s, r.require("wishId"));
             Saving saving = w.saving(r.session(), wish);
+            Map<Period, BigDecimal> incomes = RunningWishRoutes.incomes(s, saving);
             List<Object> list = new ArrayList<>();
-            saving.periods.stream().filter(p -> !"0".equals(p.status)).forEach(p -> list.add(w.periodJson(wish, saving, p)));
+            saving.periods.stream().filter(p -> !"0".equals(p.status)).forEach(p -> list.add(w.periodJson(wish, saving, p, incomes.get(p))));
             return list;
         });
         s.routes.put("POST proposal/withdraw", w::withdrawWish);
@@ -204,20 +204,6 @@ final class WithdrawRoutes {
                 .orElseThrow(() -> new ApiError("您没有该星愿的存钱计划"));
     }
 
-    /** A saved period's fund income: its amount at the plan's yearly rate for the months left of the wish. */
-    private BigDecimal income(Wish w, Saving saving, Period p) {
-        return p.savedAmount.multiply(s.proposals.get(saving.proposalId).yearIncomeRate)
-                .multiply(BigDecimal.valueOf(w.timeLimit - p.period)).divide(BigDecimal.valueOf(12), 2, RoundingMode.HALF_UP);
-    }
-
-    private BigDecimal saved(Saving saving) {
-        return saving.periods.stream().map(p -> p.savedAmount).reduce(BigDecimal.ZERO, BigDecimal::add);
-    }
-
-    private BigDecimal income(Wish w, Saving saving) {
-        return saving.periods.stream().map(p -> income(w, saving, p)).reduce(BigDecimal.ZERO, BigDecimal::add);
-    }
-
     /** Pays the caller's savings and income on the wish back to the plan's card: its funds go to zero. */
     private Map<String, Object> withdrawWish(Request r) throws ApiError {
         Account a = r.session();
@@ -230,8 +216,8 @@ final class WithdrawRoutes {
             throw new ApiError("星愿未达成或未终止，不能提现");
         }
         synchronized (saving) {
-            BigDecimal funds = saved(saving).add(income(wish, saving));
-            if (saving.withdrawAmount != null || funds.signum() == 0) {
+            BigDecimal funds = RunningWishRoutes.asset(s, saving);
+            if (funds.signum() == 0) {
                 throw new ApiError("没有可提现的资产");
             }
             saving.withdrawAmount = funds;
@@ -245,8 +231,8 @@ final class WithdrawRoutes {
     /** The caller's part of a completed wish: what it saved, earned and has withdrawn. */
     private Map<String, Object> completedJson(Account a, Wish w) throws ApiError {
         Saving saving = saving(a, w);
-        BigDecimal saved = saved(saving);
-        BigDecimal income = income(w, saving);
+        BigDecimal saved = RunningWishRoutes.saved(saving);
+        BigDecimal income = RunningWishRoutes.income(s, saving);
         BigDecimal rewards = received(a, w.wishId);
         long last = saving.periods.stream().filter(p -> "1".equals(p.status)).mapToLong(p -> p.date).max().orElse(w.createdAt);
         Map<String, Object> m = new LinkedHashMap<>();
@@ -256,7 +242,7 @@ final class WithdrawRoutes {
         m.put("timeLimit", w.timeLimit);
         m.put("totalDays", (int) Math.max(0, (last - w.createdAt + 86_399_999L) / 86_400_000L));
         m.put("totalIncomeText", income.toPlainString());
-        m.put("totalAssetText", saving.withdrawAmount == null ? saved.add(income).toPlainString() : "0.00");
+        m.put("totalAssetText", RunningWishRoutes.asset(s, saving).toPlainString());
         m.put("withdrawAmountText", saving.withdrawAmount == null ? "0.00" : saving.withdrawAmount.toPlainString());
         m.put("likeCount", s.rewards.stream().filter(x -> x.wishId.equals(w.wishId)).count());
         m.put("publishTime", w.createdAt);
@@ -266,7 +252,7 @@ final class WithdrawRoutes {
         return m;
     }
 
-    private Map<String, Object> periodJson(Wish w, Saving saving, Period p) {
+    private Map<String, Object> periodJson(Wish w, Saving saving, Period p, BigDecimal income) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("proposalId", saving.proposalId);
         m.put("proposalName", s.proposals.get(saving.proposalId).name);
@@ -281,7 +267,7 @@ final class WithdrawRoutes {
         m.put("timeLimit", w.timeLimit);
         m.put("title", w.title);
         m.put("target", new BigDecimal(w.target));
-        m.put("totalIncome", income(w, saving, p));
+        m.put("totalIncome", income);
         return m;
     }
 

@@ -167,6 +167,7 @@ public class MyWishInsistActivityTest extends ServerTestSupport {
         }
         assertEquals("9", server.wishState(wishId).get("status").getAsString());
         assertEquals(me, server.wishState(wishId).get("ownerId").getAsString());
+        assertEquals("第2/6期 未提现：403.00", MyWishListActivityTest.firstRow());
         // a stopped wish is not stopped again, and the bank deducts nothing more
         server.runDeductions(wishId, true);
         assertEquals("0", server.wishState(wishId).getAsJsonArray("savings").get(0).getAsJsonObject()

@@ -49,6 +49,15 @@ public class MyWishListActivityTest extends ServerTestSupport {
         return a.fragments.get(tab).getView().findViewById(R.id.recycler_view);
     }
 
+    /** The first row of my wishes as MyWishListActivity lists them: its period and its assets. */
+    static String firstRow() throws Exception {
+        try (ActivityController<MyWishListActivity> c = Robolectric.buildActivity(MyWishListActivity.class).setup()) {
+            RecyclerView all = list(c.get(), 0);
+            waitFor("my wishes", () -> all.getChildCount() > 0);
+            return text(all, 0, R.id.tv_current_month) + " " + text(all, 0, R.id.tv_saved_money);
+        }
+    }
+
     private static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
         for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {

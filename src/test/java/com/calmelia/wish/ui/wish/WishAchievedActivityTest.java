@@ -104,9 +104,9 @@ public class WishAchievedActivityTest extends ServerTestSupport {
             waitFor("the page", () -> shadowOf(page).getLastLoadedUrl() != null);
             Uri url = Uri.parse(shadowOf(page).getLastLoadedUrl());
             assertEquals("环游世界", url.getQueryParameter("title"));
-            // 12 x 250 saved; income 250 x 4% x (12 - period) / 12 a period
-            assertEquals("55.00", url.getQueryParameter("totalIncomeText"));
-            assertEquals("3055.00", url.getQueryParameter("totalAssetText"));
+            // 12 x 250 saved; each period earns what is saved up to it x 4% / 12
+            assertEquals("65.00", url.getQueryParameter("totalIncomeText"));
+            assertEquals("3065.00", url.getQueryParameter("totalAssetText"));
             assertEquals("0.00", url.getQueryParameter("withdrawAmountText"));
 
             // the page's buttons call the app's handlers through the bridge, as its script does
@@ -122,7 +122,7 @@ public class WishAchievedActivityTest extends ServerTestSupport {
                 idle();
                 assertEquals("第 1/12期", ((TextView) list.getChildAt(0).findViewById(R.id.tv_current_month)).getText().toString());
                 assertEquals("已存：250.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_wish_saved_money)).getText().toString());
-                assertEquals("收益：9.17", ((TextView) list.getChildAt(0).findViewById(R.id.tv_expect_income)).getText().toString());
+                assertEquals("收益：0.83", ((TextView) list.getChildAt(0).findViewById(R.id.tv_expect_income)).getText().toString());
             }
 
             bridge.callHandler("withdrawDeposit", "", "cb_2");
@@ -130,14 +130,14 @@ public class WishAchievedActivityTest extends ServerTestSupport {
             waitFor("the wrong password refused", () -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast()));
             assertTrue(server.wishState(wishId).getAsJsonArray("savings").get(0).getAsJsonObject().get("withdrawAmount") == null);
             typePassword(a, "135790");
-            assertEquals("提现金额：3,055.00", withdrawn(a, wishId));
+            assertEquals("提现金额：3,065.00", withdrawn(a, wishId));
         }
         JsonObject wish = server.wishState(wishId);
-        assertEquals("3055.00", wish.getAsJsonArray("savings").get(0).getAsJsonObject().get("withdrawAmount").getAsString());
+        assertEquals("3065.00", wish.getAsJsonArray("savings").get(0).getAsJsonObject().get("withdrawAmount").getAsString());
         assertEquals("2", wish.get("status").getAsString());
         CompletedWishDetailEntity detail = wishes().queryCompletedWishDetail(wishId).blockingFirst().getData();
         assertEquals("0.00", detail.getTotalAssetText());
-        assertEquals("3055.00", detail.getWithdrawAmountText());
+        assertEquals("3065.00", detail.getWithdrawAmountText());
     }
 
     @Test
@@ -156,13 +156,15 @@ public class WishAchievedActivityTest extends ServerTestSupport {
         Intent intent = new Intent(app, MyWishInsistActivity.class).putExtra("wishId", wishId).putExtra("wishStatus", "9");
         try (ActivityController<MyWishInsistActivity> c = Robolectric.buildActivity(MyWishInsistActivity.class, intent).setup()) {
             MyWishInsistActivity a = c.get();
-            idle();
+            waitFor("the assets", () -> text(a, R.id.tv_saved_money).startsWith("未提现"));
+            // 4 x 250 saved, income 0.83 + 1.67 + 2.50 + 3.33: what the screen shows is what is paid
+            assertEquals("未提现 1,008.33", text(a, R.id.tv_saved_money));
             a.findViewById(R.id.btn_confirm).performClick();
             idle();
             typePassword(a, "135790");
-            // 4 x 250 saved, income 9.17 + 8.33 + 7.50 + 6.67
-            assertEquals("提现金额：1,031.67", withdrawn(a, wishId));
+            assertEquals("提现金额：1,008.33", withdrawn(a, wishId));
         }
+        assertEquals("第4/12期 已提现：1,008.33", MyWishListActivityTest.firstRow());
         users().checkTradePwd(check).blockingFirst();
         assertEquals("没有可提现的资产", proposals.withdraw(new WishIdParam(wishId)).blockingFirst().getMessage());
     }
@@ -185,8 +187,8 @@ public class WishAchievedActivityTest extends ServerTestSupport {
             a.findViewById(R.id.btn_confirm).performClick();
             idle();
             typePassword(a, "135790");
-            // the owner's 75%: 2 x 187.50 saved, income 6.88 + 6.25
-            assertEquals("提现金额：388.13", withdrawn(a, wishId));
+            // the owner's 75%: 2 x 187.50 saved, income 0.63 + 1.25
+            assertEquals("提现金额：376.88", withdrawn(a, wishId));
         }
     }
 }

@@ -103,14 +103,19 @@ public class WishStarDetailActivityTest extends ServerTestSupport {
         }
     }
 
+    /** The wish's detail opened by id, once it shows. */
+    private ActivityController<StarWishDetailActivity> openDetail(String wishId) throws Exception {
+        ActivityController<StarWishDetailActivity> c = Robolectric.buildActivity(StarWishDetailActivity.class,
+                new Intent(app, StarWishDetailActivity.class).putExtra("wishId", wishId)).setup();
+        TextView title = c.get().findViewById(R.id.tv_wish_title);
+        waitFor("the wish " + wishId, () -> title.getText().length() > 0);
+        return c;
+    }
+
     /** Opens the wish by id: its likes as shown ("hidden" on one's own wish), then likes it if asked. */
     private String likesShownBy(String wishId, boolean like) throws Exception {
-        Intent intent = new Intent(app, StarWishDetailActivity.class).putExtra("wishId", wishId);
-        try (ActivityController<StarWishDetailActivity> c =
-                     Robolectric.buildActivity(StarWishDetailActivity.class, intent).setup()) {
+        try (ActivityController<StarWishDetailActivity> c = openDetail(wishId)) {
             TextView likes = c.get().findViewById(R.id.tv_zan);
-            TextView title = c.get().findViewById(R.id.tv_wish_title);
-            waitFor("the wish " + wishId, () -> title.getText().length() > 0);
             if (c.get().findViewById(R.id.iv_zan).getVisibility() != View.VISIBLE) {
                 return "hidden";
             }
@@ -153,6 +158,20 @@ public class WishStarDetailActivityTest extends ServerTestSupport {
             waitFor("the couple wish", () -> "还未加入".equals(lover.getText().toString()));
             assertEquals("小星", ((TextView) c.get().findViewById(R.id.tv_nickname)).getText().toString());
             assertEquals("一起旅行", ((TextView) c.get().findViewById(R.id.tv_wish_title)).getText().toString());
+        }
+    }
+
+    @Test
+    public void anAnonymousWishShowsItsOwnerOnlyToTheOwner() throws Exception {
+        server.addAccount("13900000001", "小星");
+        signIn("13900000001");
+        String wish = publishWish(server.addScene("旅行", "说走就走"), "悄悄存一笔钱", "1000", 6, "1");
+        try (ActivityController<StarWishDetailActivity> c = openDetail(wish)) {
+            assertEquals("小星", text(c.get(), R.id.tv_nickname));
+        }
+        signIn("13700000001");
+        try (ActivityController<StarWishDetailActivity> c = openDetail(wish)) {
+            assertEquals("", text(c.get(), R.id.tv_nickname));
         }
     }
 

@@ -71,8 +71,10 @@ public class WishFragmentTest extends ServerTestSupport {
 
     @Test
     public void searchFindsWishesByTitleAndOwnerAndKeepsTheHistory() throws Exception {
-        signIn("13700000010");
         String star = server.addAccount("13700000011", "小星");
+        signIn("13700000011");
+        publishWish(server.addScene("旅行", "说走就走"), "悄悄存一笔钱", "1000", 6, "1"); // anonymous: not found by 小星
+        signIn("13700000010");
         String sea = server.addAccount("13700000012", "大海");
         server.addWish(star, "去旅行", "5000", "1", 12);
         server.addWish(sea, "换手机", "3000", "1", 6);
