@@ -147,7 +147,7 @@ public class LoginTest extends ServerTestSupport {
         phone.setContent("13512345600");
         click(a, R.id.btn_confirm);
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals("send sms", send.getText().toString());
+        assertEquals("获取验证码", send.getText().toString());
         type(a, R.id.et_sms_code, "123456");
         click(a, R.id.btn_confirm);
         assertEquals("60秒后重新发送", send.getText().toString());

@@ -286,6 +286,11 @@ public class MyWishInsistActivityTest extends ServerTestSupport {
             assertEquals("12.50%", text(v, R.id.tv_progressBar)); // 150 of 1200
             assertEquals("需存：900.00（占比75%）", text(v, R.id.tv_deposit_radio));
             assertEquals("资产 150.75", text(v, R.id.tv_saved_money));
+            // the screen scrolls and my period lists take their rows' height
+            RecyclerView saved = a.findViewById(R.id.rv_plan_saved_money);
+            RecyclerView planned = a.findViewById(R.id.rv_plan_not_save_money);
+            waitFor("my periods shown", () -> saved.getChildCount() == 1 && planned.getChildCount() == 5);
+            assertTrue(saved.getHeight() > 0 && planned.getHeight() > 0);
             waitFor("the partner's plan", () -> a.getSupportFragmentManager().findFragmentByTag("LoverInsist") instanceof LoverWishUnExecuteFragment);
         }
 
@@ -308,6 +313,8 @@ public class MyWishInsistActivityTest extends ServerTestSupport {
             });
             idle();
             assertEquals("需存：300.00（占比25%）", text(lover, R.id.tv_deposit_radio));
+            RecyclerView periods = lover.findViewById(R.id.rv_plan_list);
+            waitFor("the partner's periods shown", () -> periods.getChildCount() > 0 && periods.getHeight() > 0);
             a.findViewById(R.id.btn_confirm).performClick();
             idle();
             clickDialog("仍要终止");
