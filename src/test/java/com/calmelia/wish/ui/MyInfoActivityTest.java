@@ -31,16 +31,20 @@ import com.calmelia.wish.ui.wish.MyWishListActivity;
 import com.calmelia.wish.ui.wish.weight.ArrowFormLine;
 import com.calmelia.wish.ui.wish.weight.EditFormLine;
 import com.calmelia.wish.utils.SpUtils;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -123,12 +127,31 @@ public class MyInfoActivityTest extends ServerTestSupport {
         assertTrue(info.isFinishing());
     }
 
-    @Test
-    public void realInfoPicksTheBirthplaceFromTheAreasAndChecksTheFields() throws Exception {
+    /** The real-info form, opened from the profile, once the account's saved info has filled it. */
+    private RealInfoActivity openRealInfo() throws Exception {
         PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         info.findViewById(R.id.layout_real_info).performClick();
         idle();
-        RealInfoActivity real = nextActivity(info, RealInfoActivity.class);
+        ActivityController<RealInfoActivity> form = Robolectric.buildActivity(RealInfoActivity.class, next(info, RealInfoActivity.class)).create();
+        line(form.get(), R.id.layout_real_name).setContent("?"); // replaced by the answer, "" when nothing is saved
+        RealInfoActivity real = form.start().resume().visible().get();
+        waitFor("the saved info", () -> !"?".equals(line(real, R.id.layout_real_name).getContent()));
+        return real;
+    }
+
+    /** The signed-in account's real info as the server keeps it. */
+    private Map<?, ?> realInfo() {
+        return new Gson().fromJson(users().queryRealInfo(new HashMap<>()).blockingFirst().getData(), Map.class);
+    }
+
+    private static EditFormLine line(Activity a, int id) {
+        return (EditFormLine) a.findViewById(id);
+    }
+
+    @Test
+    public void realInfoSavesEachAccountsFormAndShowsItAgain() throws Exception {
+        signIn("13900112233");
+        RealInfoActivity real = openRealInfo();
         real.findViewById(R.id.layout_birthplace).performClick();
         waitFor("the picker", () -> ShadowDialog.getLatestDialog() != null);
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -143,15 +166,46 @@ public class MyInfoActivityTest extends ServerTestSupport {
         idle();
         assertEquals("广东 深圳 南山区 ", row(real, R.id.layout_birthplace));
 
-        ((EditFormLine) real.findViewById(R.id.layout_phone)).setContent("12345");
+        // a mistake that checkData refuses sends nothing
+        line(real, R.id.layout_phone).setContent("12345");
         real.findViewById(R.id.btn_confirm).performClick();
         idle();
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
-        ((EditFormLine) real.findViewById(R.id.layout_phone)).setContent("13712345678");
-        ((EditFormLine) real.findViewById(R.id.layout_ID_card)).setContent("1234");
+        assertFalse(real.isFinishing());
+        assertTrue(realInfo().isEmpty());
+
+        line(real, R.id.layout_phone).setContent("13900112233");
+        line(real, R.id.layout_real_name).setContent("林青柠");
+        line(real, R.id.layout_ID_card).setContent("330205199111230475");
+        line(real, R.id.layout_estimated_retirement_age).setContent("60");
         real.findViewById(R.id.btn_confirm).performClick();
-        idle();
-        assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast());
+        waitFor("the saved form", real::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        Object birthplaceCode = realInfo().get("birthplaceCode");
+        assertTrue(String.valueOf(birthplaceCode), String.valueOf(birthplaceCode).matches("\\w+\\|\\w+\\|\\w+"));
+
+        // opened again it shows what was saved, the birthplace's code too: a second save keeps it
+        RealInfoActivity again = openRealInfo();
+        assertEquals("林青柠", line(again, R.id.layout_real_name).getContent());
+        assertEquals("330205199111230475", line(again, R.id.layout_ID_card).getContent());
+        assertEquals("广东 深圳 南山区 ", row(again, R.id.layout_birthplace));
+        line(again, R.id.layout_real_name).setContent("林青");
+        again.findViewById(R.id.btn_confirm).performClick();
+        waitFor("the second save", again::isFinishing);
+        assertEquals("林青", realInfo().get("realName"));
+        assertEquals(birthplaceCode, realInfo().get("birthplaceCode"));
+
+        // another account has its own form, empty at first
+        signIn("13900112244");
+        RealInfoActivity other = openRealInfo();
+        assertEquals("", line(other, R.id.layout_phone).getContent());
+        line(other, R.id.layout_real_name).setContent("周远");
+        other.findViewById(R.id.btn_confirm).performClick();
+        waitFor("the other save", other::isFinishing);
+        RealInfoActivity otherAgain = openRealInfo();
+        assertEquals("周远", line(otherAgain, R.id.layout_real_name).getContent());
+        assertEquals("", line(otherAgain, R.id.layout_ID_card).getContent());
+        assertEquals("", row(otherAgain, R.id.layout_birthplace));
     }
 
     private static View find(View v, Object what) {

@@ -43,6 +43,13 @@ final class ProfileRoutes {
             String password = r.session().loginPassword;
             return password != null && !password.isEmpty();
         });
+        // the real-info form, kept per account as it was sent and handed back as a JSON string
+        s.routes.put("GET user/real_info", r -> s.gson.toJson(r.session().realInfo));
+        s.routes.put("POST user/submit_real_info", r -> {
+            StubServer.Account a = r.session();
+            r.body.entrySet().forEach(e -> a.realInfo.put(e.getKey(), e.getValue().getAsString()));
+            return s.gson.toJson(a.realInfo);
+        });
         s.routes.put("GET wish/my_extra_info", r -> {
             StubServer.Account a = r.session();
             BigDecimal wallet = s.wallet.balance(a);

@@ -2,6 +2,7 @@ package com.calmelia.wish.model.my;
 
 import com.calmelia.wish.contract.my.RealInfoContract;
 import com.calmelia.wish.entity.CommonResponse;
+import com.calmelia.wish.model.api.service.UserService;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -20,11 +21,11 @@ public class RealInfoModel extends BaseModel implements RealInfoContract.Model {
 
     @Override
     public Observable<CommonResponse<String>> queryRealInfo(Map<String, String> params) {
-        return null;
+        return mRepositoryManager.obtainRetrofitService(UserService.class).queryRealInfo(params);
     }
 
     @Override
     public Observable<CommonResponse<String>> submitRealInfo(Map<String, String> params) {
-        return null;
+        return mRepositoryManager.obtainRetrofitService(UserService.class).submitRealInfo(params);
     }
 }

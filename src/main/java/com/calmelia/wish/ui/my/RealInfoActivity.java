@@ -32,7 +32,12 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.RegexUtils;
+import com.google.gson.reflect.TypeToken;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Personal details form; picker dialogs fill the arrow rows, text rows are validated on confirm.
@@ -103,6 +108,7 @@ public class RealInfoActivity extends BaseActivity<RealInfoModelPresenter> imple
         // The address table is loaded after the input types are set; showBirthplacePicker relies
         // on dao being set here.
         dao = new AddressDao(this);
+        mPresenter.queryRealInfo(new HashMap<>());
     }
 
     @OnClick({R.id.btn_confirm, R.id.layout_birth_time, R.id.layout_birthplace, R.id.layout_highest_education, R.id.layout_home_member, R.id.layout_marriage})
@@ -174,12 +180,29 @@ public class RealInfoActivity extends BaseActivity<RealInfoModelPresenter> imple
 
     @Override
     public void showRealInfoResult(String jsonResult) {
-
+        Map<String, String> info = ArmsUtils.obtainAppComponentFromContext(this).gson()
+                .fromJson(jsonResult, new TypeToken<Map<String, String>>() {
+                }.getType());
+        layoutPhone.setContent(info.get("mobile"));
+        layoutRealName.setContent(info.get("realName"));
+        layoutIDCard.setContent(info.get("idCard"));
+        layoutBirthTime.setContent(info.get("birthTime"));
+        layoutBirthplace.setContent(info.get("birthplace"));
+        birthplaceCode = info.getOrDefault("birthplaceCode", "");
+        layoutHighestEducation.setContent(info.get("highestEducation"));
+        layoutMarriage.setContent(info.get("marriage"));
+        layoutEstimatedRetirementAge.setContent(info.get("estimatedRetirementAge"));
+        layoutHomeMember.setContent(info.get("homeMember"));
+        layoutHomeIncome.setContent(info.get("homeIncome"));
+        layoutPurchaseInsurance.setContent(info.get("purchaseInsurance"));
+        layoutHousingLoanPerMonth.setContent(info.get("housingLoanPerMonth"));
+        layoutSocialSecurityPerMonth.setContent(info.get("socialSecurityPerMonth"));
     }
 
     @Override
     public void showSubmitRealInfoResult(String code) {
-
+        showToast("保存成功");
+        finish();
     }
 
     private void choiceBirthTime() {
@@ -280,5 +303,21 @@ public class RealInfoActivity extends BaseActivity<RealInfoModelPresenter> imple
     }
 
     private void updateData() {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", layoutPhone.getContent());
+        params.put("realName", layoutRealName.getContent());
+        params.put("idCard", layoutIDCard.getContent());
+        params.put("birthTime", layoutBirthTime.getContent());
+        params.put("birthplace", layoutBirthplace.getContent());
+        params.put("birthplaceCode", birthplaceCode);
+        params.put("highestEducation", layoutHighestEducation.getContent());
+        params.put("marriage", layoutMarriage.getContent());
+        params.put("estimatedRetirementAge", layoutEstimatedRetirementAge.getContent());
+        params.put("homeMember", layoutHomeMember.getContent());
+        params.put("homeIncome", layoutHomeIncome.getContent());
+        params.put("purchaseInsurance", layoutPurchaseInsurance.getContent());
+        params.put("housingLoanPerMonth", layoutHousingLoanPerMonth.getContent());
+        params.put("socialSecurityPerMonth", layoutSocialSecurityPerMonth.getContent());
+        mPresenter.submitRealInfo(params);
     }
 }

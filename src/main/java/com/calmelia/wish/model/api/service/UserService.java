@@ -93,6 +93,14 @@ public interface UserService {
     @POST("wish/v1/api/user/reset_trade_password")
     public Observable<CommonResponse<Boolean>> resetPayPwd(@Body ResetTradePwdParam param);
 
+    //查询认证信息
+    @GET("wish/v1/api/user/real_info")
+    public Observable<CommonResponse<String>> queryRealInfo(@QueryMap Map<String, String> map);
+
+    //提交认证信息
+    @POST("wish/v1/api/user/submit_real_info")
+    public Observable<CommonResponse<String>> submitRealInfo(@Body Map<String, String> map);
+
     //我的心愿统计
     @GET("wish/v1/api/user/wish_statistics")
     public Observable<CommonResponse<WishStatisticsEntity>> queryMyWishStatistics(@QueryMap Map<String, String> map);
