@@ -155,6 +155,9 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             mUnbinder.unbind();
         }
         mUnbinder = null;
+        if (mImmersionBar != null) {
+            mImmersionBar.destroy();
+        }
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
