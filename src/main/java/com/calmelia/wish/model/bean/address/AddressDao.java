@@ -21,6 +21,7 @@ public class AddressDao {
     List<List<AddressBean>> cityList;
     List<List<List<AddressBean>>> districtList;
     SQLiteDatabase recordsDb;
+    private volatile boolean loaded;
 
     /**
      * On first use the bundled areas.sqlite is copied into the private files directory. It is then
@@ -124,8 +125,10 @@ public class AddressDao {
             AddressBean bean = new AddressBean(id, sname, parentid, smergername);
             provinceList.add(bean);
         }
+        cursor.close();
         // The database is closed once loading ends, so no query can run after init.
         recordsDb.close();
+        loaded = true;
     }
 
     private List<AddressBean> getCity(String parentId) {
@@ -144,6 +147,7 @@ public class AddressDao {
             AddressBean bean = new AddressBean(id, sname, parentid, smergername);
             citys.add(bean);
         }
+        cursor.close();
         // districtList gets exactly one entry per province, even when that province has no cities.
         districtList.add(districts);
         return citys;
@@ -162,6 +166,7 @@ public class AddressDao {
             AddressBean bean = new AddressBean(id, sname, parentid, smergername);
             districts.add(bean);
         }
+        cursor.close();
         return districts;
     }
 
@@ -170,7 +175,7 @@ public class AddressDao {
      * @return true：成功；false：失败
      */
     public boolean isPreety() {
-        return provinceList != null  && cityList != null;
+        return loaded && provinceList != null  && cityList != null;
     }
 
 
