@@ -703,6 +703,7 @@ public class WishDetailEntity implements Parcelable {
             dest.writeString(this.title);
             dest.writeSerializable(this.target);
             dest.writeSerializable(this.totalIncome);
+            dest.writeString(this.wishTradePeriodId);
         }
 
         protected ExpectedPeriodListBean(Parcel in) {
@@ -722,6 +723,7 @@ public class WishDetailEntity implements Parcelable {
             this.title = in.readString();
             this.target = (BigDecimal) in.readSerializable();
             this.totalIncome = (BigDecimal) in.readSerializable();
+            this.wishTradePeriodId = in.readString();
         }
 
         public static final Creator<ExpectedPeriodListBean> CREATOR = new Creator<ExpectedPeriodListBean>() {
