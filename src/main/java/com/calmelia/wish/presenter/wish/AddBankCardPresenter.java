@@ -177,7 +177,7 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardContract.Mode
                         }
                     }
                 })
-                .filter(response -> response.getData() != null && response.getData().getBankAccountId() != null)
+                .filter(response -> "0".equals(response.getCode()) && response.getData() != null && response.getData().getBankAccountId() != null)
                 .observeOn(Schedulers.io())
                 .flatMap(new Function<CommonResponse<BankSecondAuthEntity>, ObservableSource<CommonResponse<OpenAccountEntity>>>() {
                     @Override
@@ -191,8 +191,8 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardContract.Mode
                         return mModel.accountOpen(accountOpenParam);
                     }
                 })
-                .doFinally(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .compose(RxUtils.handleFinanceResult())
                 .subscribe(new ErrorHandleSubscriber<OpenAccountEntity>(mErrorHandler) {
