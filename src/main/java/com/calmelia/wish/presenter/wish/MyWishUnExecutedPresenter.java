@@ -76,12 +76,13 @@ public class MyWishUnExecutedPresenter extends BasePresenter<MyWishUnExecutedCon
     }
 
     public void wishDetail(String wishId) {
-        // No doFinally here, so the loading shown on subscribe is not hidden by this chain; the
-        // view must hide it itself.
+        // Loading is shown on subscribe and hidden in doFinally, so it closes on success, error or
+        // disposal.
         mModel.wishDetail(wishId).compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleFinanceResult())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
+                .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<WishSimpleDetailEntity>(mErrorHandler) {
                     @Override
                     public void onNext(WishSimpleDetailEntity item) {
