@@ -67,14 +67,15 @@ public class PromotionPresenter extends BasePresenter<PromotionContract.Model, P
 
 
     /**
-     * Same query as onRefresh but with no doFinally, so showLoading is called here and hideLoading
-     * is never called by this chain.
+     * Same query as onRefresh; the loading indicator is shown on subscribe and hidden on completion
+     * or error through doFinally.
      */
     public void loadMore(Map<String, String> params) {
         mModel.queryPagePromotionList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> mRootView.hideLoading())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribe(new ErrorHandleSubscriber<CommonResponse<GenericPageEntity<PromotionEntity>>>(mErrorHandler){
                     @Override
