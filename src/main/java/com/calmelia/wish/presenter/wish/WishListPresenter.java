@@ -84,6 +84,12 @@ public class WishListPresenter extends BasePresenter<WishListContract.Model, Wis
                             mRootView.showLoadMoreFail(item.getMessage());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showLoadMoreFail(t.getMessage());
+                    }
                 });
     }
 
