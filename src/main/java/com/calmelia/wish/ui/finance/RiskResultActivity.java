@@ -157,13 +157,13 @@ public class RiskResultActivity extends BaseActivity<RiskPresenter> implements R
      */
     @Override
     public void showRiskDetail(RiskEntity result) {
-        tvRiskLevelResult.setText(new SpanUtils().append("风险承受能力：").appendLine(result.getGrade_text()).setFontSize(15, true).setForegroundColor(0x3C4044).setBold().create());
+        tvRiskLevelResult.setText(new SpanUtils().append("风险承受能力：").appendLine(result.getGrade_text()).setFontSize(15, true).setForegroundColor(0xFF3C4044).setBold().create());
         tvRiskLevel.setText(result.getGrade_text());
         tvExpirationTime.setText("过期时间：" + DateUtils.long2StringTime(result.getExpirationTime(), "yyyy-MM-dd"));
         // The score line is added only when the score is non-null. Otherwise the text view keeps
         // whatever the layout set.
         if (result.getScore() != null) {
-            tvScore.setText(new SpanUtils().append("问卷总分为100分，根据您的问题答案，您对投资风险的整体承受程度及您的风险偏好总分为：").appendLine(result.getScore() + "").setFontSize(18, true).setForegroundColor(0x3C4044).setBold().appendLine("分").create()
+            tvScore.setText(new SpanUtils().append("问卷总分为100分，根据您的问题答案，您对投资风险的整体承受程度及您的风险偏好总分为：").appendLine(result.getScore() + "").setFontSize(18, true).setForegroundColor(0xFF3C4044).setBold().appendLine("分").create()
             );
         }
     }
