@@ -224,6 +224,8 @@ public class RiskSurveyListActivity extends BaseActivity<RiskPresenter> implemen
             case R.id.tv_confirm:
                 if (index < mAdapter.getCount()-1) {
                     viewPager.setCurrentItem(index+1);
+                } else {
+                    onClick(tvNext);
                 }
                 break;
 
