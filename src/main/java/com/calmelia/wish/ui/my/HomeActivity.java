@@ -331,7 +331,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
                                             if (which == DialogAction.NEGATIVE) {
                                                 if ("1".equals(versionContent.getIsForce())) {
                                                     //强制升级APP
-                                                    activity.startActivity(new Intent(activity, LoginBySmsCodeActivity.class));
+                                                    downApk(activity, versionContent.getUrl(), versionContent.getCode());
                                                 } else {
                                                     //切换线程异步下载更新文件
                                                     downApkSilence(activity, versionContent.getUrl(), versionContent.getCode());
