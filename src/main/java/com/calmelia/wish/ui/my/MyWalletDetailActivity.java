@@ -91,6 +91,7 @@ public class MyWalletDetailActivity extends BaseActivity<WalletDetailPresenter>
 
     @Override
     public void showOnRefreshWalletRecordResult(GenericPageEntity<WishAwardEntity> entity) {
+        page = 1;
         setAdapterData(true, entity.getResults());
         mWalletDetailAdapter.setEnableLoadMore(true);
     }
@@ -159,12 +160,11 @@ public class MyWalletDetailActivity extends BaseActivity<WalletDetailPresenter>
     //刷新server数据
     @Override
     public void onRefresh() {
-        page = 1;
         // Load-more is off while a refresh is running, so page cannot be raised twice by
         // overlapping requests.
         mWalletDetailAdapter.setEnableLoadMore(false);
         Map<String, String> map = new HashMap<>();
-        map.put("page", page + "");
+        map.put("page", 1 + "");
         map.put("rows", rows + "");
         mPresenter.onRefresh(map);
     }
