@@ -272,8 +272,8 @@ public class RealInfoActivity extends BaseActivity<RealInfoModelPresenter> imple
      */
     private void initInputType() {
         layoutPhone.setInputType(InputType.TYPE_CLASS_NUMBER);
-        // Numeric-only input also blocks the trailing "X" check character of an 18-digit ID.
-        layoutIDCard.setInputType(InputType.TYPE_CLASS_NUMBER);
+        // Text input so the trailing "X" check character of an 18-digit ID can be entered.
+        layoutIDCard.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         layoutHomeIncome.setInputType(InputType.TYPE_CLASS_NUMBER);
         layoutHousingLoanPerMonth.setInputType(InputType.TYPE_CLASS_NUMBER);
         layoutSocialSecurityPerMonth.setInputType(InputType.TYPE_CLASS_NUMBER);
