@@ -211,12 +211,15 @@ public class MyInfoFragment extends BaseFragment<MyInfoPresenter> implements MyI
     /*下拉刷新*/
     @Override
     public void onRefresh() {
-        // The spinner starts before the token check, so with an empty token no query is made here.
+        // The spinner starts before the token check; with an empty token no query is made here,
+        // so it is stopped again.
         showLoading();
         String token = SpUtils.getString(mContext, "token", "");
         if (!TextUtils.isEmpty(token)){
             mPresenter.queryMyInfo();
             mPresenter.queryMyExtraInfo();
+        } else {
+            hideLoading();
         }
 
     }
