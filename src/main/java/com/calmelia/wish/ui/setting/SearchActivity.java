@@ -198,11 +198,13 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             WishSearchEntity entity = (WishSearchEntity) adapter.getData().get(position);
             Intent intent = new Intent();
             // Type "2" opens the lovers detail screen and type "1" the single detail screen. Any
-            // other type starts an Intent with no target class set.
+            // other type opens nothing.
             if (TextUtils.equals("2", entity.getType())) {
                 intent.setClass(this, LoversStarWishDetailActivity.class);
             } else if (TextUtils.equals("1", entity.getType())) {
                 intent.setClass(this, StarWishDetailActivity.class);
+            } else {
+                return;
             }
             intent.putExtra("wishId", entity.getWishId());
             startActivity(intent);
@@ -311,8 +313,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
      * @param data      数据源
      */
     private void setAdapterData(boolean isRefresh, List<WishSearchEntity> data) {
-        // The page advances even when the response is empty or null.
-        mPage++;
+        // The page advances even when the response is empty or null. A fresh response always
+        // leaves it pointing at page 2.
+        mPage = isRefresh ? 2 : mPage + 1;
         int size = data == null ? 0 : data.size();
         if (isRefresh) {
             if (size == 0) {
