@@ -213,9 +213,6 @@ public class BindBankCard2ndStepActivity extends BaseActivity<AddBankCardSecondP
                 // mEntity is dereferenced here without a null check, unlike the signNo check
                 // above.
                 param.setBankAccountId(mEntity.getBankAccountId());
-                // This overwrites the address set from layoutAddress a few lines above, so the
-                // value sent is always "中国".
-                param.setAddress("中国");
 
                 mPresenter.accountOpen(param);
                 break;
