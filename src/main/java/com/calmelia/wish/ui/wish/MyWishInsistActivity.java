@@ -361,6 +361,9 @@ public class MyWishInsistActivity extends BaseActivity<MyWishInsistPresenter> im
                 break;
             case R.id.toolbar_right:
                 if ("9".equals(wishStatus)) {
+                    if (mWishDetailEntity == null) {
+                        break;
+                    }
                     // A missing total asset counts as 0. Text that cannot be parsed also leaves
                     // the value at 0, which allows the delete prompt.
                     String totalAssetText = mWishDetailEntity.getTotalAsset() == null ? "0" : mWishDetailEntity.getTotalAsset().toString();
