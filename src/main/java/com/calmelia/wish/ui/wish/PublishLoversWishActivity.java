@@ -159,9 +159,14 @@ public class PublishLoversWishActivity extends BaseActivity<PublishLoversWishPre
             showToast("星愿金额不能为空");
             return false;
         }
-        // Throws NumberFormatException on text that is not a number. The check only rejects an
-        // empty field.
-        Double wishMoney = Double.parseDouble(wishMoneyStr);
+        // Text that is not a number is rejected with a toast.
+        Double wishMoney;
+        try {
+            wishMoney = Double.parseDouble(wishMoneyStr);
+        } catch (NumberFormatException e) {
+            showToast("星愿金额格式不正确");
+            return false;
+        }
         // The minimum target is 200 yuan.
         if (wishMoney<200){
             showToast("星愿金额不能小于200元");
@@ -174,7 +179,14 @@ public class PublishLoversWishActivity extends BaseActivity<PublishLoversWishPre
         }
         // The limit must be at least 3 months, and it must parse as an int, because the third step
         // parses it again.
-        if(Integer.parseInt(wishTimeStr)<3){
+        int wishTime;
+        try {
+            wishTime = Integer.parseInt(wishTimeStr);
+        } catch (NumberFormatException e) {
+            showToast("星愿期限格式不正确");
+            return false;
+        }
+        if(wishTime<3){
             showToast("星愿期限不能小于三个月");
             return false;
         }
