@@ -285,6 +285,7 @@ public class SkyMapFragment extends BaseFragment<StarWishPresenter> implements S
                     horizontalEntities.add(horizontalEntity);
                 }
                 mData.add(new StarWishVerticalEntity(horizontalEntities));
+                wishMapEntities = new WishMapEntity[10][6];
             }
 
             wishMapEntities[rowCount][screenCount] = wishMapEntityList.get(i);
