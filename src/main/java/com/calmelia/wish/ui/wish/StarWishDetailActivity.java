@@ -413,6 +413,9 @@ public class StarWishDetailActivity extends BaseActivity<StarWishDetailPresenter
             aniamtorSet.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    if (null == activity.ivRunning) {
+                        return;
+                    }
                     if (TextUtils.equals("9", status)) {
                         ivRunning.setBackgroundResource(R.drawable.ic_run_stop);
                     } else if (TextUtils.equals("2", status)) {
