@@ -227,9 +227,8 @@ public class WishAchievedActivity extends BaseActivity<WishAchievedPresenter> im
         // Sent as allIncomeText, although it is filled from getAllIncome rather than a text
         // getter.
         builder.appendQueryParameter("allIncomeText", detailEntity.getAllIncome());//（综合收益）历史累计
-        // The key contains a trailing space, so the page receives it as "allAssetText " and not
-        // "allAssetText".
-        builder.appendQueryParameter("allAssetText ", detailEntity.getAllAssetText());//（综合资产）历史累计
+        // The page receives this value under the key "allAssetText".
+        builder.appendQueryParameter("allAssetText", detailEntity.getAllAssetText());//（综合资产）历史累计
         webView.loadUrl(builder.toString());
     }
 
