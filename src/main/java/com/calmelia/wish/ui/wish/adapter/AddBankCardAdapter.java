@@ -51,9 +51,9 @@ public class AddBankCardAdapter extends BaseQuickAdapter<BankInfoEntity, BaseVie
             singleLimit = item.getLimitPerPayment();
         }
         singleLimit = singleLimit + "元";
-        // The first placeholder, labelled 单笔, receives the day limit and the second, labelled 单日,
-        // receives the per-payment limit.
-        helper.setText(R.id.tv_single_limit, String.format("单笔 %s，单日 %s", dayLimit, singleLimit));
+        // The first placeholder, labelled 单笔, receives the per-payment limit and the second,
+        // labelled 单日, receives the day limit.
+        helper.setText(R.id.tv_single_limit, String.format("单笔 %s，单日 %s", singleLimit, dayLimit));
         ImageView iv_bank_icon = helper.getView(R.id.iv_bank_icon);
         String avatarUrl = item.getBankIcon();
         //加载银行图标
