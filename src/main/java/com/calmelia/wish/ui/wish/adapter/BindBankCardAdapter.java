@@ -55,9 +55,9 @@ public class BindBankCardAdapter extends BaseQuickAdapter<ChannelBankCardEntity,
             singleLimit = item.getSingleLimit();
         }
         singleLimit = singleLimit + "元";
-        // The 单笔 slot is filled with the day limit and the 单日 slot with the single limit, the
-        // reverse of their labels.
-        helper.setText(R.id.tv_single_limit, String.format("单笔 %s，单日 %s", dayLimit, singleLimit));
+        // The 单笔 slot is filled with the single limit and the 单日 slot with the day limit,
+        // matching their labels.
+        helper.setText(R.id.tv_single_limit, String.format("单笔 %s，单日 %s", singleLimit, dayLimit));
         CircleImageView iv_bank_icon = helper.getView(R.id.iv_bank_icon);
         String avatarUrl = item.getBankIcon();
         //加载银行图标
