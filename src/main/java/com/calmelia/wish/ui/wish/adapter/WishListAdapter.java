@@ -64,9 +64,9 @@ public class WishListAdapter extends BaseQuickAdapter<MyWishListEntity, BaseView
             }
 
         } else {
-            // Not guarded: empty or unparsable asset text throws NumberFormatException out of the
-            // bind.
-            helper.setText(R.id.tv_saved_money, String.format("资产：%s", StringUtils.moneyFormat(new BigDecimal(item.getTotalAssetText()))));
+            // Empty asset text shows zero; unparsable asset text throws NumberFormatException out
+            // of the bind.
+            helper.setText(R.id.tv_saved_money, String.format("资产：%s", StringUtils.moneyFormat(TextUtils.isEmpty(item.getTotalAssetText()) ? BigDecimal.ZERO : new BigDecimal(item.getTotalAssetText()))));
             helper.setTextColor(R.id.tv_saved_money, Color.WHITE);
         }
 
