@@ -162,7 +162,13 @@ public class PublishLoversWishFirstStepFragment extends BaseFragment {
             return false;
         }
         // parseDouble throws NumberFormatException on text it cannot parse.
-        Double wishMoney = Double.parseDouble(wishMoneyStr);
+        Double wishMoney;
+        try {
+            wishMoney = Double.parseDouble(wishMoneyStr);
+        } catch (NumberFormatException e) {
+            showToast("星愿金额格式不正确");
+            return false;
+        }
         // Amounts from 200 upward pass; 199.99 fails.
         if (wishMoney < 200) {
             showToast("星愿金额不能小于200元");
@@ -174,7 +180,14 @@ public class PublishLoversWishFirstStepFragment extends BaseFragment {
             return false;
         }
         // Time limits of three months or more pass; parseInt throws on non-integer text.
-        if (Integer.parseInt(wishTimeStr) < 3) {
+        int wishTime;
+        try {
+            wishTime = Integer.parseInt(wishTimeStr);
+        } catch (NumberFormatException e) {
+            showToast("星愿期限格式不正确");
+            return false;
+        }
+        if (wishTime < 3) {
             showToast("星愿期限不能小于三个月");
             return false;
         }
