@@ -164,9 +164,14 @@ public class PublishSingleWishFragment extends BaseFragment {
             showToast("星愿金额不能为空");
             return false;
         }
-        // Non-numeric text such as "." throws NumberFormatException here; the check returns no
-        // false for it.
-        Double wishMoney = Double.parseDouble(wishMoneyStr);
+        // Non-numeric text such as "." is rejected here rather than passed on.
+        Double wishMoney;
+        try {
+            wishMoney = Double.parseDouble(wishMoneyStr);
+        } catch (NumberFormatException e) {
+            showToast("星愿金额格式不正确");
+            return false;
+        }
         // Exactly 200 passes; 199.99 is rejected.
         if (wishMoney < 200) {
             showToast("星愿金额不能小于200元");
@@ -179,9 +184,15 @@ public class PublishSingleWishFragment extends BaseFragment {
             showToast("星愿期限不能为空");
             return false;
         }
-        // The term is whole months; "2" fails, "3" passes, and a decimal like "3.5" throws rather
-        // than failing.
-        if (Integer.parseInt(wishTimeStr) < 3) {
+        // The term is whole months; "2" fails, "3" passes, and a decimal like "3.5" fails too.
+        int wishTime;
+        try {
+            wishTime = Integer.parseInt(wishTimeStr);
+        } catch (NumberFormatException e) {
+            showToast("星愿期限格式不正确");
+            return false;
+        }
+        if (wishTime < 3) {
             showToast("星愿期限不能小于三个月");
             return false;
         }
@@ -211,7 +222,7 @@ public class PublishSingleWishFragment extends BaseFragment {
                     // 获取scrollToView在窗体的坐标,location[0]为x坐标，location[1]为y坐标
                     view.getLocationInWindow(location);
                     // 计算root滚动高度，使scrollToView在可见区域
-                    int srollHeight = (location[1] + view.getHeight()) - rect.bottom;
+                    int srollHeight = (location[1] + root.getScrollY() + view.getHeight()) - rect.bottom;
                     // The offset is absolute from the top, so repeated layout passes with the
                     // keyboard up give the same position.
                     root.scrollTo(0, srollHeight);
