@@ -67,6 +67,12 @@ public class WishListFragment extends BaseFragment<WishListPresenter> implements
      */
     private int rows = 10;
     private String wishStatus;
+    /**
+     * Load-more requests sent and not yet answered, and how many of those were sent before the
+     * latest refresh and so belong to the old list.
+     */
+    private int mPendingLoadMore = 0;
+    private int mStaleLoadMore = 0;
 
     public static WishListFragment newInstance(Bundle bundle) {
         WishListFragment fragment = new WishListFragment();
@@ -139,6 +145,13 @@ public class WishListFragment extends BaseFragment<WishListPresenter> implements
 
     @Override
     public void showLoadMoreProposalResult(GenericPageEntity<MyWishListEntity> entity) {
+        if (mPendingLoadMore > 0) {
+            mPendingLoadMore--;
+        }
+        if (mStaleLoadMore > 0) {
+            mStaleLoadMore--;
+            return;
+        }
         setAdapterData(false, entity.getResults());
     }
 
@@ -152,6 +165,13 @@ public class WishListFragment extends BaseFragment<WishListPresenter> implements
 
     @Override
     public void showLoadMoreFail(String msg) {
+        if (mPendingLoadMore > 0) {
+            mPendingLoadMore--;
+        }
+        if (mStaleLoadMore > 0) {
+            mStaleLoadMore--;
+            return;
+        }
         showToast(msg);
         // The page counter is not bumped on failure, so a retry asks for the same page again.
         mWishListAdapter.loadMoreFail();
@@ -298,6 +318,7 @@ public class WishListFragment extends BaseFragment<WishListPresenter> implements
     @Override
     public void onRefresh() {
         page = 1;
+        mStaleLoadMore = mPendingLoadMore;
         // Load-more is turned off until the refresh result arrives. It is turned back on in
         // showOnRefreshProposalResult or showOnRefreshFail.
         mWishListAdapter.setEnableLoadMore(false);
@@ -316,6 +337,7 @@ public class WishListFragment extends BaseFragment<WishListPresenter> implements
         map.put("page", page + "");
         map.put("rows", rows + "");
         map.put("status", wishStatus);
+        mPendingLoadMore++;
         mPresenter.loadMore(map);
     }
 }
