@@ -159,13 +159,13 @@ public class CircleProgressView extends View {
         double angle = v / Math.PI * 180;//计算当前点的角度
         //减去起始角度90
         //判断象限
-        if (x > 0 && y < 0) {
+        if (x > 0 && y <= 0) {
             currentQuadrant = first_quadrant;
             mSweepAngle = 90 - angle;
-        } else if (x > 0 && y > 0) {
+        } else if (x >= 0 && y > 0) {
             currentQuadrant = second_quadrant;
             mSweepAngle = 90 + angle;
-        } else if (x < 0 && y > 0) {
+        } else if (x < 0 && y >= 0) {
             currentQuadrant = third_quadrant;
             mSweepAngle = 270 - angle;
         } else {
