@@ -449,6 +449,9 @@ public class LoversStarWishDetailActivity extends BaseActivity<LoversStarWishDet
                 public void onAnimationEnd(Animator animation) {
                     // After 3 s the runner changes to a paused icon for "9" or a finished icon for
                     // "2". Other statuses keep the running animation.
+                    if (ivRunning == null) {
+                        return;
+                    }
                     if (TextUtils.equals("9", status)) { //暂停
                         ivRunning.setBackgroundResource(R.drawable.ic_run_stop);
                     } else if (TextUtils.equals("2", status)) { //完成
