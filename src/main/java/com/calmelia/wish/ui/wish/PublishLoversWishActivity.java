@@ -220,7 +220,7 @@ public class PublishLoversWishActivity extends BaseActivity<PublishLoversWishPre
                             // Scrolls just far enough that the field's bottom edge meets the
                             // visible bottom. For example, a field ending at y=1800 with the frame
                             // bottom at 1200 scrolls by 600.
-                            int srollHeight = (location[1] + eTime.getHeight() - rect.bottom);
+                            int srollHeight = (location[1] + root.getScrollY() + eTime.getHeight() - rect.bottom);
                             root.scrollTo(0, srollHeight);
                         } else {
                             //键盘隐藏

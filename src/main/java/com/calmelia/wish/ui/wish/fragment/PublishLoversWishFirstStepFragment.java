@@ -217,7 +217,7 @@ public class PublishLoversWishFirstStepFragment extends BaseFragment {
                     view.getLocationInWindow(location);
                     // Scrolls by how far the view's bottom falls below the visible area: a bottom
                     // at 1500 with the frame ending at 1200 scrolls by 300.
-                    int srollHeight = location[1] + view.getHeight() - r.bottom;
+                    int srollHeight = location[1] + root.getScrollY() + view.getHeight() - r.bottom;
                     root.scrollTo(0, srollHeight);
                 } else {
                     root.scrollTo(0, 0);
