@@ -70,12 +70,10 @@ public class AwardWithdrawalPresenter extends BasePresenter<WithdrawalContract.M
                 })
                 .observeOn(Schedulers.io())
                 .flatMap(checkTradePwdEntityCommonResponse -> walletWithdraw)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    // Placed before the switch back to the main thread, so this dialog hide may
-                    // run on an io thread.
                     this.mRootView.hideCommitTradeDataDialog();
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .compose(RxUtils.handleFinanceResult())
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {

@@ -87,8 +87,8 @@ public class TradePresenter extends BasePresenter<TradeContract.Model, TradeCont
                         return addTradeProposalResultEntity;
                     }
                 })
-                .doFinally(() -> mRootView.hideCommitTradeDataDialog())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideCommitTradeDataDialog())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .compose(RxUtils.handleFinanceResult())
                 .subscribe(new ErrorHandleSubscriber<TradeProposalResultEntity>(mErrorHandler) {

@@ -79,8 +79,8 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.Model,
                 .flatMap(checkTradePwdEntityCommonResponse -> {
                     return withdrawEntity;
                 })
-                .doFinally(() -> mRootView.hideCommitTradeDataDialog())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideCommitTradeDataDialog())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .compose(RxUtils.handleFinanceResult())
                 .subscribe(new ErrorHandleSubscriber<WithdrawEntity>(mErrorHandler) {

@@ -90,13 +90,13 @@ public class SupplementDeductionPresenter extends BasePresenter<WishDeductionSet
                         return updateWishTradePeriodObservable;
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         mRootView.hideCommitTradeDataDialog();
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .compose(RxUtils.handleFinanceResult())
                 .subscribe(new ErrorHandleSubscriber<TradeProposalEntity>(mErrorHandler) {

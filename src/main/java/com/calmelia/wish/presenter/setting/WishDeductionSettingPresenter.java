@@ -67,10 +67,10 @@ public class WishDeductionSettingPresenter extends BasePresenter<WishDeductionSe
                 .filter(checkTradePwdEntityCommonResponse -> checkTradePwdEntityCommonResponse.getData() != null && checkTradePwdEntityCommonResponse.getData().getCode() != null && "TRADE_PWD_OK".equals(checkTradePwdEntityCommonResponse.getData().getCode()))
                 .observeOn(Schedulers.io())
                 .flatMap(checkTradePwdEntityCommonResponse -> submitWishObs)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     mRootView.hideCommitTradeDataDialog();
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .compose(RxUtils.handleFinanceResult())
                 .subscribe(new ErrorHandleSubscriber<WishExecuteEntity>(mErrorHandler) {

@@ -145,8 +145,8 @@ public class LoversWishInsistPresenter extends BasePresenter<WishInsistContract.
                 })
                 .observeOn(Schedulers.io())
                 .flatMap((Function<CommonResponse<CheckTradePwdEntity>, ObservableSource<CommonResponse<WithdrawEntity>>>) checkTradePwdEntityCommonResponse -> withdrawObservable)
-                .doFinally(() -> mRootView.hideCommitTradeDataDialog())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideCommitTradeDataDialog())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .compose(RxUtils.handleFinanceResult())
                 .subscribe(new ErrorHandleSubscriber<WithdrawEntity>(mErrorHandler) {

@@ -124,13 +124,13 @@ public class MyWishInsistPresenter extends BasePresenter<WishInsistContract.Mode
                         return withdrawalObservable;
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         mRootView.hideCommitTradeDataDialog();
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .compose(RxUtils.handleFinanceResult())
                 .subscribe(new ErrorHandleSubscriber<WithdrawEntity>(mErrorHandler) {

@@ -93,8 +93,8 @@ public class WishAchievedPresenter extends BasePresenter<WishAchievedContract.Mo
                 })
                 .observeOn(Schedulers.io())
                 .flatMap(checkTradePwdEntityCommonResponse -> syncGetData)
-                .doFinally(() -> mRootView.hideCommitTradeDataDialog())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideCommitTradeDataDialog())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .compose(RxUtils.handleFinanceResult())
                 .subscribe(new ErrorHandleSubscriber<WithdrawEntity>(mErrorHandler) {
