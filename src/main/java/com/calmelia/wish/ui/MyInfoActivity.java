@@ -203,8 +203,8 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements MyI
 
     @Override
     public void onRefresh() {
-        // The spinner is turned on before the token check. It is cleared only by hideLoading or
-        // showMessage.
+        // The spinner is turned on before the token check. It is cleared by hideLoading or
+        // showMessage, and at once when there is no token.
         showLoading();
         String token = SpUtils.getString(this, "token", "");
         // Without a saved token, neither query is sent.
@@ -213,6 +213,8 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements MyI
             // the screen.
             mPresenter.queryMyInfo();
             mPresenter.queryMyExtraInfo();
+        } else {
+            hideLoading();
         }
     }
 
