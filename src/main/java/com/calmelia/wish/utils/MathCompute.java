@@ -5,7 +5,8 @@ import java.math.RoundingMode;
 
 /**
  * Exact decimal arithmetic on money amounts held as text, so no binary floating point rounding
- * creeps into amounts. A null or empty operand counts as zero.
+ * creeps into amounts. A null or empty operand counts as zero, and so does one still being typed
+ * that is no number yet, such as a lone ".".
  */
 public final class MathCompute {
 
@@ -16,7 +17,11 @@ public final class MathCompute {
         if (value == null || value.trim().isEmpty()) {
             return BigDecimal.ZERO;
         }
-        return new BigDecimal(value.trim());
+        try {
+            return new BigDecimal(value.trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
     }
 
     /**
