@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -109,7 +111,10 @@ public class RiskSurveyTest extends ServerTestSupport {
             RiskResultActivity a = c.get();
             TextView level = a.findViewById(R.id.tv_risk_level);
             waitFor("the level", () -> level.getText().toString().equals("稳健型"));
-            assertTrue(((TextView) a.findViewById(R.id.tv_score)).getText().toString().contains("60"));
+            CharSequence score = ((TextView) a.findViewById(R.id.tv_score)).getText();
+            assertTrue(score.toString().contains("60"));
+            // the score stands out in an opaque colour
+            assertEquals(0xFF3C4044, ((Spanned) score).getSpans(0, score.length(), ForegroundColorSpan.class)[0].getForegroundColor());
 
             click(a, R.id.tv_confirm);
             waitFor("the qualification", () -> inDialog("去开户") != null);

@@ -76,6 +76,7 @@ public class BankCardTest extends ServerTestSupport {
                      Robolectric.buildActivity(BankCardListActivity.class, next(a, BankCardListActivity.class)).setup()) {
             RecyclerView banks = c.get().findViewById(R.id.recycler_view);
             waitFor("the supported banks", () -> banks.getChildCount() == 2);
+            assertEquals("单笔 5000.00元，单日 20000.00元", text(banks, 0, R.id.tv_single_limit));
             banks.getChildAt(position).performClick();
             idle();
             assertTrue(c.get().isFinishing());
@@ -120,6 +121,7 @@ public class BankCardTest extends ServerTestSupport {
             waitFor("the first card", () -> cards.getChildCount() == 1
                     && cards.getChildAt(0).findViewById(R.id.tv_bank_name) != null);
             assertEquals("招商银行(7890)", text(cards, 0, R.id.tv_bank_name));
+            assertEquals("单笔 2000.00元，单日 10000.00元", text(cards, 0, R.id.tv_single_limit));
         }
 
         // a member adds another card from My info, then picks it

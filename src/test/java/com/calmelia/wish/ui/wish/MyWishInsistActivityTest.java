@@ -187,6 +187,14 @@ public class MyWishInsistActivityTest extends ServerTestSupport {
         for (String wishId : new String[] {kept, emptied}) {
             service(ProposalService.class).stopWish(new SetWishStatusParam(wishId, "9")).blockingFirst();
         }
+        try (ActivityController<MyWishInsistActivity> c = Robolectric.buildActivity(MyWishInsistActivity.class,
+                new Intent(app, MyWishInsistActivity.class).putExtra("wishId", "no-such-wish").putExtra("wishStatus", "9")).setup()) {
+            // the delete icon shows at once; a tap while no wish has loaded does nothing
+            waitFor("the refusal", () -> toast("星愿不存在"));
+            c.get().findViewById(R.id.toolbar_right).performClick();
+            idle();
+            assertTrue(dialogButton("确定") == null && dialogButton("知道了") == null);
+        }
         try (ActivityController<MyWishInsistActivity> c = open(new Intent(app, MyWishInsistActivity.class)
                 .putExtra("wishId", kept).putExtra("wishStatus", "9"))) {
             assertEquals("未提现 100.50", text(c.get().getWindow().getDecorView(), R.id.tv_saved_money));

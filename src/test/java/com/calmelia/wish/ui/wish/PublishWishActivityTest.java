@@ -182,7 +182,8 @@ public class PublishWishActivityTest extends ServerTestSupport {
         PublishWishActivity publish = openPublishOnSecondScene("13800000004");
         View form = tab(publish, 0, PublishSingleWishFragment.class);
         String[][] cases = {{"", "1000", "3", "星愿名称不能为空"}, {"手机", "", "3", "星愿金额不能为空"},
-                {"手机", "199.99", "3", "星愿金额不能小于200元"}, {"手机", "200", "2", "星愿期限不能小于三个月"}};
+                {"手机", "199.99", "3", "星愿金额不能小于200元"}, {"手机", ".", "3", "星愿金额格式不正确"},
+                {"手机", "200", "2", "星愿期限不能小于三个月"}, {"手机", "200", "3.5", "星愿期限格式不正确"}};
         for (String[] c : cases) {
             type(form, R.id.et_wish_name, c[0]);
             type(form, R.id.et_wish_money, c[1]);
@@ -195,6 +196,11 @@ public class PublishWishActivityTest extends ServerTestSupport {
         lovers.findViewById(R.id.btn_confirm).performClick();
         idle();
         assertEquals("星愿名称不能为空", ShadowToast.getTextOfLatestToast());
+        type(lovers, R.id.et_wish_name, "旅行");
+        type(lovers, R.id.et_wish_money, ".");
+        lovers.findViewById(R.id.btn_confirm).performClick();
+        idle();
+        assertEquals("星愿金额格式不正确", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(publish).getNextStartedActivity());
 
         // the partner's mobile: well formed and not the user's own

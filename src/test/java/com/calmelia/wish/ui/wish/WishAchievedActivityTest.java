@@ -108,6 +108,7 @@ public class WishAchievedActivityTest extends ServerTestSupport {
             assertEquals("65.00", url.getQueryParameter("totalIncomeText"));
             assertEquals("3065.00", url.getQueryParameter("totalAssetText"));
             assertEquals("0.00", url.getQueryParameter("withdrawAmountText"));
+            assertEquals("3065.00", url.getQueryParameter("allAssetText"));
 
             // the page's buttons call the app's handlers through the bridge, as its script does
             BridgeWebView.NativeBridge bridge = (BridgeWebView.NativeBridge) shadowOf(page).getJavascriptInterface("BridgeWebViewNative");
