@@ -152,7 +152,7 @@ public class WishAchievedActivityTest extends ServerTestSupport {
         users().checkTradePwd(check).blockingFirst();
         assertEquals("星愿未达成或未终止，不能提现", proposals.withdraw(new WishIdParam(wishId)).blockingFirst().getMessage());
 
-        server.setWishStatus(wishId, "9"); // stopped (proposal/stop_wish, issue 10)
+        server.setWishStatus(wishId, "9"); // stopped, as proposal/stop_wish leaves it
         assertEquals("请输入交易密码", proposals.withdraw(new WishIdParam(wishId)).blockingFirst().getMessage());
         Intent intent = new Intent(app, MyWishInsistActivity.class).putExtra("wishId", wishId).putExtra("wishStatus", "9");
         try (ActivityController<MyWishInsistActivity> c = Robolectric.buildActivity(MyWishInsistActivity.class, intent).setup()) {
@@ -178,7 +178,7 @@ public class WishAchievedActivityTest extends ServerTestSupport {
         wishes().acceptInvitation(new WishIdParam(wishId)).blockingFirst();
         signIn("13700000013");
         executed(wishId, 2);
-        server.setWishStatus(wishId, "9"); // stopped (proposal/stop_wish, issue 10)
+        server.setWishStatus(wishId, "9"); // stopped, as proposal/stop_wish leaves it
         Intent intent = new Intent(app, LoversWishInsistActivity.class).putExtra("wishId", wishId)
                 .putExtra("wishStatus", "9").putExtra("selfWishStatus", "9");
         try (ActivityController<LoversWishInsistActivity> c = Robolectric.buildActivity(LoversWishInsistActivity.class, intent).setup()) {
