@@ -89,6 +89,7 @@ public class WithdrawalRecordActivity extends BaseActivity<WalletWithdrawalRecor
 
   @Override
   public void showOnRefreshWithdrawalRecordResult(GenericPageEntity<WithdrawalRecordEntity> entity) {
+    page = 1;
     setAdapterData(true, entity.getResults());
     // Load more is turned on again only once the first page arrives, and also when the refresh
     // fails.
@@ -124,12 +125,11 @@ public class WithdrawalRecordActivity extends BaseActivity<WalletWithdrawalRecor
 
   @Override
   public void onRefresh() {
-    page = 1;
     // Load more is paused during a refresh so both requests cannot run at once and mix up the page
     // count.
     mRecordAdapter.setEnableLoadMore(false);
     Map<String, String> map = new HashMap<>();
-    map.put("page", page + "");
+    map.put("page", 1 + "");
     map.put("rows", rows + "");
     mPresenter.onRefresh(map);
   }

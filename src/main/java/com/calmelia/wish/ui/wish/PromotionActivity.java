@@ -129,11 +129,10 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter>
      */
     @Override
     public void onRefresh() {
-        // A refresh always restarts from page 1, discarding any paging progress from load-more.
-        page = 1;
+        // A refresh always asks for page 1; paging progress is discarded only when it succeeds.
         mPromotionAdapter.setEnableLoadMore(false);
         Map<String, String> map = new HashMap<>();
-        map.put("page", page + "");
+        map.put("page", 1 + "");
         map.put("rows", rows + "");
         mPresenter.onRefresh(map);
     }
@@ -180,6 +179,7 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter>
     @Override
     public void showOnRefreshPromotionResult(GenericPageEntity<PromotionEntity> promotionEntityGenericPageEntity) {
         swipeLayout.setRefreshing(false);
+        page = 1;
         // setAdapterData runs before load-more is enabled again, so a load-more cannot fire
         // against the old page number.
         setAdapterData(true, promotionEntityGenericPageEntity.getResults());
@@ -194,8 +194,8 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter>
     @Override
     public void showOnRefreshFail(String msg) {
         showToast(msg);
-        // Load-more is enabled again after a failed refresh; page stays at 1, so the next
-        // load-more asks for the first page again.
+        // Load-more is enabled again after a failed refresh; page keeps its value, so the next
+        // load-more asks for the page after the rows shown.
         mPromotionAdapter.setEnableLoadMore(true);
     }
 

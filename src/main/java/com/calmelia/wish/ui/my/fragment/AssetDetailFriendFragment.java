@@ -45,8 +45,8 @@ public class AssetDetailFriendFragment extends BaseFragment<AssetDetailPresenter
     private AssetDetailAdapter mAssetDetailAdapter;
     private View notDataView;
     /**
-     * Next page to request. It starts at 1, is reset to 1 by onRefresh, and is raised by one on
-     * every successful result, so after a refresh it points at page 2.
+     * Next page to request. It starts at 1, is reset to 1 by a refresh result, and is raised by one
+     * on every successful result, so after a refresh it points at page 2.
      */
     private int page = 1;
     /**
@@ -120,6 +120,7 @@ public class AssetDetailFriendFragment extends BaseFragment<AssetDetailPresenter
         // Stops the pull indicator before the list is replaced. Load-more is switched back on only
         // after the data is set, so a scroll during a refresh cannot start a second request.
         swipeLayout.setRefreshing(false);
+        page = 1;
         setAdapterData(true, entity.getResults());
         mAssetDetailAdapter.setEnableLoadMore(true);
     }
@@ -212,12 +213,11 @@ public class AssetDetailFriendFragment extends BaseFragment<AssetDetailPresenter
 
     @Override
     public void onRefresh() {
-        // Reset before building the request so a refresh always asks for the first page. Load-more
-        // is disabled until the refresh result or its failure arrives.
-        page = 1;
+        // A refresh always asks for the first page; page itself is reset when the result arrives.
+        // Load-more is disabled until the refresh result or its failure arrives.
         mAssetDetailAdapter.setEnableLoadMore(false);
         Map<String, String> map = new HashMap<>();
-        map.put("page", page + "");
+        map.put("page", 1 + "");
         map.put("rows", rows + "");
         map.put("wishId", wishId);
         mPresenter.queryAssetsList(map);

@@ -48,8 +48,8 @@ public class AssetDetailProposalFragment extends BaseFragment<AssetDetailProposa
     private String accountId;
     private String wishId;
     /**
-     * Next page to request. It is reset to 1 by onRefresh and raised by one on every successful
-     * result, so after a refresh it points at page 2.
+     * Next page to request. It is reset to 1 by a refresh result and raised by one on every
+     * successful result, so after a refresh it points at page 2.
      */
     private int page = 1;
     /**
@@ -116,6 +116,7 @@ public class AssetDetailProposalFragment extends BaseFragment<AssetDetailProposa
         // Stops the pull spinner, replaces the data, and then re-enables load-more, which
         // onRefresh had disabled.
         swipeLayout.setRefreshing(false);
+        page = 1;
         setAdapterData(true, entity.getResults());
         mAssetDetailProposalAdapter.setEnableLoadMore(true);
     }
@@ -205,10 +206,9 @@ public class AssetDetailProposalFragment extends BaseFragment<AssetDetailProposa
     public void onRefresh() {
         // Load-more is disabled while a refresh is in flight, so the two requests cannot both run
         // at once.
-        page = 1;
         mAssetDetailProposalAdapter.setEnableLoadMore(false);
         Map<String, String> map = new HashMap<>();
-        map.put("page", page + "");
+        map.put("page", 1 + "");
         map.put("rows", rows + "");
         map.put("wishId", wishId);
         mPresenter.onRefresh(map);

@@ -121,6 +121,7 @@ public class AcceptCouponFragment extends BaseFragment<CouponListPresenter> impl
     @Override
     public void showOnRefreshCouponResult(GenericPageEntity<CouponEntity> entity) {
         swipeLayout.setRefreshing(false);
+        page = 1;
         setAdapterData(true, entity.getResults());
         mAcceptCouponAdapter.setEnableLoadMore(true);
     }
@@ -168,15 +169,14 @@ public class AcceptCouponFragment extends BaseFragment<CouponListPresenter> impl
     }
 
     /**
-     * Resets to page 1; setAdapterData raises page to 2 after the reply, so the next loadMore asks
-     * for the second page.
+     * Asks for page 1; the reply resets page to 1 and setAdapterData raises it to 2, so the next
+     * loadMore asks for the second page.
      */
     @Override
     public void onRefresh() {
-        page = 1;
         mAcceptCouponAdapter.setEnableLoadMore(false);
         Map<String, String> map = new HashMap<>();
-        map.put("page", "" + page);
+        map.put("page", "" + 1);
         map.put("rows", "" + rows);
         map.put("sceneId", sceneId);
         mPresenter.onRefreshCouponByScene(map);

@@ -119,10 +119,9 @@ public class CouponListFragment extends BaseFragment<CouponListPresenter> implem
 
     @Override
     public void onRefresh() {
-        page = 1;
         mCouponListAdapter.setEnableLoadMore(false);
         Map<String, String> map = new HashMap<>();
-        map.put("page", "" + page);
+        map.put("page", "" + 1);
         map.put("rows", "" + rows);
         map.put("sceneId", sceneId);
         map.put("status", gtSelectedData());
@@ -141,6 +140,7 @@ public class CouponListFragment extends BaseFragment<CouponListPresenter> implem
     @Override
     public void showOnRefreshCouponResult(GenericPageEntity<CouponEntity> entity) {
         swipeLayout.setRefreshing(false);
+        page = 1;
         setAdapterData(true, entity.getResults());
         mCouponListAdapter.setEnableLoadMore(true);
     }

@@ -177,10 +177,9 @@ public class SceneCouponFragment extends BaseDialogFragment<CouponListPresenter>
         swipeLayout.setRefreshing(true);
         // A refresh always restarts at page 1 and uses lastSceneId, the id actually loaded, not a
         // pending one from setSceneId.
-        page = 1;
         mCouponListAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
         Map<String, String> params = new HashMap<>();
-        params.put("page", "" + page);
+        params.put("page", "" + 1);
         params.put("rows", "" + rows);
         params.put("sceneId", lastSceneId);
         mPresenter.onRefreshCouponByScene(params);
@@ -207,6 +206,7 @@ public class SceneCouponFragment extends BaseDialogFragment<CouponListPresenter>
         // Load more is re-enabled only after the refresh result arrives, matching the disable in
         // onRefresh.
         swipeLayout.setRefreshing(false);
+        page = 1;
         setAdapterData(true, resultEntity.getResults());
         mCouponListAdapter.setEnableLoadMore(true);
     }

@@ -58,8 +58,8 @@ public class WishListFragment extends BaseFragment<WishListPresenter> implements
     private WishListAdapter mWishListAdapter;
 
     /**
-     * Holds the next page to request. It starts at 1, is reset to 1 by onRefresh and is bumped
-     * after every successful result.
+     * Holds the next page to request. It starts at 1, is reset to 1 when a refresh result arrives
+     * and is bumped after every successful result.
      */
     private int page = 1;
     /**
@@ -137,6 +137,7 @@ public class WishListFragment extends BaseFragment<WishListPresenter> implements
     @Override
     public void showOnRefreshProposalResult(GenericPageEntity<MyWishListEntity> entity) {
         swipeLayout.setRefreshing(false);
+        page = 1;
         setAdapterData(true, entity.getResults());
         // Load-more is turned off in onRefresh so a load-more cannot race a refresh. It is turned
         // back on here and on refresh failure.
@@ -317,13 +318,12 @@ public class WishListFragment extends BaseFragment<WishListPresenter> implements
 
     @Override
     public void onRefresh() {
-        page = 1;
         mStaleLoadMore = mPendingLoadMore;
         // Load-more is turned off until the refresh result arrives. It is turned back on in
         // showOnRefreshProposalResult or showOnRefreshFail.
         mWishListAdapter.setEnableLoadMore(false);
         Map<String, String> map = new HashMap<>();
-        map.put("page", page + "");
+        map.put("page", 1 + "");
         map.put("rows", rows + "");
         map.put("status", wishStatus);
         mPresenter.onRefresh(map);
