@@ -85,6 +85,12 @@ public class CouponListPresenter extends BasePresenter<CouponListContract.Model,
                             mRootView.showLoadMoreFail(response.getMessage());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showLoadMoreFail(t.getMessage());
+                    }
                 });
     }
 
@@ -124,6 +130,12 @@ public class CouponListPresenter extends BasePresenter<CouponListContract.Model,
                         }else {
                             mRootView.showLoadMoreFail(response.getMessage());
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showLoadMoreFail(t.getMessage());
                     }
                 });
     }

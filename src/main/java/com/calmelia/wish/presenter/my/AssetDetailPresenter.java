@@ -71,7 +71,7 @@ public class AssetDetailPresenter extends BasePresenter<AssetDetailContract.Mode
     //Loadmore
     public void loadMore(Map<String, String> map) {
         // There is no loading indicator here, so a slow load-more shows no progress. Network
-        // errors go to mErrorHandler and do not reach showLoadMoreFail.
+        // errors go to mErrorHandler and then to showLoadMoreFail.
         mModel.queryAssetsList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,6 +84,12 @@ public class AssetDetailPresenter extends BasePresenter<AssetDetailContract.Mode
                         } else {
                             mRootView.showLoadMoreFail(response.getMessage());
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showLoadMoreFail(t.getMessage());
                     }
                 });
     }

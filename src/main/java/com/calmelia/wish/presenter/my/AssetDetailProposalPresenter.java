@@ -71,7 +71,7 @@ public class AssetDetailProposalPresenter extends BasePresenter<AssetDetailContr
 
     //Loadmore
     public void loadMore(Map<String, String> map) {
-        // No loading indicator is shown. Transport errors go to mErrorHandler, not to
+        // No loading indicator is shown. Transport errors go to mErrorHandler and then to
         // showLoadMoreFail.
         mModel.wishIncomeList(map)
                 .subscribeOn(Schedulers.io())
@@ -85,6 +85,12 @@ public class AssetDetailProposalPresenter extends BasePresenter<AssetDetailContr
                         } else {
                             mRootView.showLoadMoreFail(response.getMessage());
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showLoadMoreFail(t.getMessage());
                     }
                 });
     }

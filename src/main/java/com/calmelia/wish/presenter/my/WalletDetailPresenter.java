@@ -81,6 +81,12 @@ public class WalletDetailPresenter extends BasePresenter<WalletContract.WalletMo
                             mRootView.showLoadMoreFail(tCommonResponse.getMessage());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showLoadMoreFail(t.getMessage());
+                    }
                 });
     }
 

@@ -81,6 +81,12 @@ public class WalletWithdrawalRecordPresenter extends BasePresenter<WalletContrac
                             mRootView.showLoadMoreFail(response.getMessage());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showLoadMoreFail(t.getMessage());
+                    }
                 });
     }
 

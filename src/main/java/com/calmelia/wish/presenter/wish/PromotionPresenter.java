@@ -87,6 +87,12 @@ public class PromotionPresenter extends BasePresenter<PromotionContract.Model, P
                             mRootView.showLoadMoreFail(entityCommonResponse.getMessage());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showLoadMoreFail(t.getMessage());
+                    }
                 });
 
     }
