@@ -59,6 +59,12 @@ public class MyWalletDetailActivity extends BaseActivity<WalletDetailPresenter>
      * Page size; a response with fewer items than this means the last page has been reached.
      */
     private int rows = 10;
+    /**
+     * Load-more requests sent and not yet answered, and how many of those were sent before the
+     * latest refresh and so belong to the old list.
+     */
+    private int mPendingLoadMore = 0;
+    private int mStaleLoadMore = 0;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -98,6 +104,13 @@ public class MyWalletDetailActivity extends BaseActivity<WalletDetailPresenter>
 
     @Override
     public void showLoadMoreWalletRecordResult(GenericPageEntity<WishAwardEntity> entity) {
+        if (mPendingLoadMore > 0) {
+            mPendingLoadMore--;
+        }
+        if (mStaleLoadMore > 0) {
+            mStaleLoadMore--;
+            return;
+        }
         setAdapterData(false, entity.getResults());
     }
 
@@ -110,6 +123,13 @@ public class MyWalletDetailActivity extends BaseActivity<WalletDetailPresenter>
 
     @Override
     public void showLoadMoreFail(String msg) {
+        if (mPendingLoadMore > 0) {
+            mPendingLoadMore--;
+        }
+        if (mStaleLoadMore > 0) {
+            mStaleLoadMore--;
+            return;
+        }
         showToast(msg);
         mWalletDetailAdapter.loadMoreFail();
     }
@@ -160,6 +180,7 @@ public class MyWalletDetailActivity extends BaseActivity<WalletDetailPresenter>
     //刷新server数据
     @Override
     public void onRefresh() {
+        mStaleLoadMore = mPendingLoadMore;
         // Load-more is off while a refresh is running, so page cannot be raised twice by
         // overlapping requests.
         mWalletDetailAdapter.setEnableLoadMore(false);
@@ -174,6 +195,7 @@ public class MyWalletDetailActivity extends BaseActivity<WalletDetailPresenter>
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("rows", rows + "");
+        mPendingLoadMore++;
         mPresenter.loadMore(map);
     }
 

@@ -58,6 +58,12 @@ public class WithdrawalRecordActivity extends BaseActivity<WalletWithdrawalRecor
    */
   private int page = 1;
   private int rows = 10;
+  /**
+   * Load-more requests sent and not yet answered, and how many of those were sent before the
+   * latest refresh and so belong to the old list.
+   */
+  private int mPendingLoadMore = 0;
+  private int mStaleLoadMore = 0;
 
 
   @Override
@@ -98,6 +104,13 @@ public class WithdrawalRecordActivity extends BaseActivity<WalletWithdrawalRecor
 
   @Override
   public void showLoadMoreWithdrawalRecordResult(GenericPageEntity<WithdrawalRecordEntity> entity) {
+    if (mPendingLoadMore > 0) {
+      mPendingLoadMore--;
+    }
+    if (mStaleLoadMore > 0) {
+      mStaleLoadMore--;
+      return;
+    }
     setAdapterData(false, entity.getResults());
   }
 
@@ -109,6 +122,13 @@ public class WithdrawalRecordActivity extends BaseActivity<WalletWithdrawalRecor
 
   @Override
   public void showLoadMoreFail(String msg) {
+    if (mPendingLoadMore > 0) {
+      mPendingLoadMore--;
+    }
+    if (mStaleLoadMore > 0) {
+      mStaleLoadMore--;
+      return;
+    }
     showToast(msg);
     mRecordAdapter.loadMoreFail();
   }
@@ -125,6 +145,7 @@ public class WithdrawalRecordActivity extends BaseActivity<WalletWithdrawalRecor
 
   @Override
   public void onRefresh() {
+    mStaleLoadMore = mPendingLoadMore;
     // Load more is paused during a refresh so both requests cannot run at once and mix up the page
     // count.
     mRecordAdapter.setEnableLoadMore(false);
@@ -138,6 +159,7 @@ public class WithdrawalRecordActivity extends BaseActivity<WalletWithdrawalRecor
     Map<String, String> map = new HashMap<>();
     map.put("page", page + "");
     map.put("rows", rows + "");
+    mPendingLoadMore++;
     mPresenter.loadMore(map);
   }
 

@@ -58,6 +58,12 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter>
      */
     private int page = 1;
     private int rows = 10;
+    /**
+     * Load-more requests sent and not yet answered, and how many of those were sent before the
+     * latest refresh and so belong to the old list.
+     */
+    private int mPendingLoadMore = 0;
+    private int mStaleLoadMore = 0;
 
 
     @Override
@@ -129,6 +135,7 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter>
      */
     @Override
     public void onRefresh() {
+        mStaleLoadMore = mPendingLoadMore;
         // A refresh always asks for page 1; paging progress is discarded only when it succeeds.
         mPromotionAdapter.setEnableLoadMore(false);
         Map<String, String> map = new HashMap<>();
@@ -144,6 +151,7 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter>
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("rows", rows + "");
+        mPendingLoadMore++;
         mPresenter.loadMore(map);
     }
 
@@ -188,6 +196,13 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter>
 
     @Override
     public void showLoadMorePromotionResult(GenericPageEntity<PromotionEntity> promotionEntityGenericPageEntity) {
+        if (mPendingLoadMore > 0) {
+            mPendingLoadMore--;
+        }
+        if (mStaleLoadMore > 0) {
+            mStaleLoadMore--;
+            return;
+        }
         setAdapterData(false, promotionEntityGenericPageEntity.getResults());
     }
 
@@ -201,6 +216,13 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter>
 
     @Override
     public void showLoadMoreFail(String msg) {
+        if (mPendingLoadMore > 0) {
+            mPendingLoadMore--;
+        }
+        if (mStaleLoadMore > 0) {
+            mStaleLoadMore--;
+            return;
+        }
         showToast(msg);
         // page is not advanced on failure, so a retry asks for the same page.
         mPromotionAdapter.loadMoreFail();

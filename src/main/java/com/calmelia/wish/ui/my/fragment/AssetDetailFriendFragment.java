@@ -54,6 +54,12 @@ public class AssetDetailFriendFragment extends BaseFragment<AssetDetailPresenter
      * decide whether more pages remain.
      */
     private int rows = 10;
+    /**
+     * Load-more requests sent and not yet answered, and how many of those were sent before the
+     * latest refresh and so belong to the old list.
+     */
+    private int mPendingLoadMore = 0;
+    private int mStaleLoadMore = 0;
     private String wishId;
     private String wishTitle;
 
@@ -127,6 +133,13 @@ public class AssetDetailFriendFragment extends BaseFragment<AssetDetailPresenter
 
     @Override
     public void showLoadMoreAssetsResult(GenericPageEntity<WishAwardEntity> entity) {
+        if (mPendingLoadMore > 0) {
+            mPendingLoadMore--;
+        }
+        if (mStaleLoadMore > 0) {
+            mStaleLoadMore--;
+            return;
+        }
         setAdapterData(false, entity.getResults());
     }
 
@@ -140,6 +153,13 @@ public class AssetDetailFriendFragment extends BaseFragment<AssetDetailPresenter
 
     @Override
     public void showLoadMoreFail(String msg) {
+        if (mPendingLoadMore > 0) {
+            mPendingLoadMore--;
+        }
+        if (mStaleLoadMore > 0) {
+            mStaleLoadMore--;
+            return;
+        }
         showToast(msg);
         // Marks the footer as failed. The page is not advanced, so a retry asks for the same page.
         mAssetDetailAdapter.loadMoreFail();
@@ -213,6 +233,7 @@ public class AssetDetailFriendFragment extends BaseFragment<AssetDetailPresenter
 
     @Override
     public void onRefresh() {
+        mStaleLoadMore = mPendingLoadMore;
         // A refresh always asks for the first page; page itself is reset when the result arrives.
         // Load-more is disabled until the refresh result or its failure arrives.
         mAssetDetailAdapter.setEnableLoadMore(false);
@@ -232,6 +253,7 @@ public class AssetDetailFriendFragment extends BaseFragment<AssetDetailPresenter
         map.put("page", page + "");
         map.put("rows", rows + "");
         map.put("wishId", wishId);
+        mPendingLoadMore++;
         mPresenter.loadMore(map);
     }
 

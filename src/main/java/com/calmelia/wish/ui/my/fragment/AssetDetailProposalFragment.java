@@ -57,6 +57,12 @@ public class AssetDetailProposalFragment extends BaseFragment<AssetDetailProposa
      * means the last page has been reached.
      */
     private int rows = 10;
+    /**
+     * Load-more requests sent and not yet answered, and how many of those were sent before the
+     * latest refresh and so belong to the old list.
+     */
+    private int mPendingLoadMore = 0;
+    private int mStaleLoadMore = 0;
 
     public static AssetDetailProposalFragment newInstance(Bundle bundle) {
         AssetDetailProposalFragment fragment = new AssetDetailProposalFragment();
@@ -123,6 +129,13 @@ public class AssetDetailProposalFragment extends BaseFragment<AssetDetailProposa
 
     @Override
     public void showLoadMoreProposalAssetsResult(GenericPageEntity<WishIncomeEntity> entity) {
+        if (mPendingLoadMore > 0) {
+            mPendingLoadMore--;
+        }
+        if (mStaleLoadMore > 0) {
+            mStaleLoadMore--;
+            return;
+        }
         setAdapterData(false, entity.getResults());
     }
 
@@ -136,6 +149,13 @@ public class AssetDetailProposalFragment extends BaseFragment<AssetDetailProposa
 
     @Override
     public void showLoadMoreFail(String msg) {
+        if (mPendingLoadMore > 0) {
+            mPendingLoadMore--;
+        }
+        if (mStaleLoadMore > 0) {
+            mStaleLoadMore--;
+            return;
+        }
         showToast(msg);
         // The footer shows a failed state. The page is not incremented, so a retry requests the
         // same page again.
@@ -204,6 +224,7 @@ public class AssetDetailProposalFragment extends BaseFragment<AssetDetailProposa
 
     @Override
     public void onRefresh() {
+        mStaleLoadMore = mPendingLoadMore;
         // Load-more is disabled while a refresh is in flight, so the two requests cannot both run
         // at once.
         mAssetDetailProposalAdapter.setEnableLoadMore(false);
@@ -222,6 +243,7 @@ public class AssetDetailProposalFragment extends BaseFragment<AssetDetailProposa
         map.put("page", page + "");
         map.put("rows", rows + "");
         map.put("wishId", wishId);
+        mPendingLoadMore++;
         mPresenter.loadMore(map);
     }
 

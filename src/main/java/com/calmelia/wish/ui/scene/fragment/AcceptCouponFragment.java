@@ -56,6 +56,12 @@ public class AcceptCouponFragment extends BaseFragment<CouponListPresenter> impl
     private View notDataView;
     private int page = 1;
     private int rows = 10;
+    /**
+     * Load-more requests sent and not yet answered, and how many of those were sent before the
+     * latest refresh and so belong to the old list.
+     */
+    private int mPendingLoadMore = 0;
+    private int mStaleLoadMore = 0;
     private String sceneId;
     private int sceneIndex;
     private AcceptCouponCenterActivity mActivity;
@@ -128,6 +134,13 @@ public class AcceptCouponFragment extends BaseFragment<CouponListPresenter> impl
 
     @Override
     public void showLoadMoreCouponResult(GenericPageEntity<CouponEntity> entity) {
+        if (mPendingLoadMore > 0) {
+            mPendingLoadMore--;
+        }
+        if (mStaleLoadMore > 0) {
+            mStaleLoadMore--;
+            return;
+        }
         setAdapterData(false, entity.getResults());
     }
 
@@ -139,6 +152,13 @@ public class AcceptCouponFragment extends BaseFragment<CouponListPresenter> impl
 
     @Override
     public void showLoadMoreFail(String msg) {
+        if (mPendingLoadMore > 0) {
+            mPendingLoadMore--;
+        }
+        if (mStaleLoadMore > 0) {
+            mStaleLoadMore--;
+            return;
+        }
         showToast(msg);
         mAcceptCouponAdapter.loadMoreFail();
     }
@@ -174,6 +194,7 @@ public class AcceptCouponFragment extends BaseFragment<CouponListPresenter> impl
      */
     @Override
     public void onRefresh() {
+        mStaleLoadMore = mPendingLoadMore;
         mAcceptCouponAdapter.setEnableLoadMore(false);
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + 1);
@@ -187,6 +208,7 @@ public class AcceptCouponFragment extends BaseFragment<CouponListPresenter> impl
         map.put("page", "" + page);
         map.put("rows", "" + rows);
         map.put("sceneId", sceneId);
+        mPendingLoadMore++;
         mPresenter.loadMoreCouponByScene(map);
     }
 

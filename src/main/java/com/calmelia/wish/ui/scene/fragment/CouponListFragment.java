@@ -64,6 +64,12 @@ public class CouponListFragment extends BaseFragment<CouponListPresenter> implem
     private View notDataView;
     private int page = 1;
     private int rows = 10;
+    /**
+     * Load-more requests sent and not yet answered, and how many of those were sent before the
+     * latest refresh and so belong to the old list.
+     */
+    private int mPendingLoadMore = 0;
+    private int mStaleLoadMore = 0;
     private String sceneId;
     private String statsList;
 
@@ -119,6 +125,7 @@ public class CouponListFragment extends BaseFragment<CouponListPresenter> implem
 
     @Override
     public void onRefresh() {
+        mStaleLoadMore = mPendingLoadMore;
         mCouponListAdapter.setEnableLoadMore(false);
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + 1);
@@ -134,6 +141,7 @@ public class CouponListFragment extends BaseFragment<CouponListPresenter> implem
         map.put("rows", "" + rows);
         map.put("sceneId", sceneId);
         map.put("status", gtSelectedData());
+        mPendingLoadMore++;
         mPresenter.loadMoreMyCoupon(map);
     }
 
@@ -147,6 +155,13 @@ public class CouponListFragment extends BaseFragment<CouponListPresenter> implem
 
     @Override
     public void showLoadMoreCouponResult(GenericPageEntity<CouponEntity> entity) {
+        if (mPendingLoadMore > 0) {
+            mPendingLoadMore--;
+        }
+        if (mStaleLoadMore > 0) {
+            mStaleLoadMore--;
+            return;
+        }
         setAdapterData(false, entity.getResults());
     }
 
@@ -158,6 +173,13 @@ public class CouponListFragment extends BaseFragment<CouponListPresenter> implem
 
     @Override
     public void showLoadMoreFail(String msg) {
+        if (mPendingLoadMore > 0) {
+            mPendingLoadMore--;
+        }
+        if (mStaleLoadMore > 0) {
+            mStaleLoadMore--;
+            return;
+        }
         showToast(msg);
         mCouponListAdapter.loadMoreFail();
     }

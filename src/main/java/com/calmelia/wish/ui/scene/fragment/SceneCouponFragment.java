@@ -56,6 +56,12 @@ public class SceneCouponFragment extends BaseDialogFragment<CouponListPresenter>
 
     private int page = 1;
     private int rows = 10;
+    /**
+     * Load-more requests sent and not yet answered, and how many of those were sent before the
+     * latest refresh and so belong to the old list.
+     */
+    private int mPendingLoadMore = 0;
+    private int mStaleLoadMore = 0;
     private String sceneId;
     private String lastSceneId;
 
@@ -174,6 +180,7 @@ public class SceneCouponFragment extends BaseDialogFragment<CouponListPresenter>
      */
     @Override
     public void onRefresh() {
+        mStaleLoadMore = mPendingLoadMore;
         swipeLayout.setRefreshing(true);
         // A refresh always restarts at page 1 and uses lastSceneId, the id actually loaded, not a
         // pending one from setSceneId.
@@ -193,6 +200,7 @@ public class SceneCouponFragment extends BaseDialogFragment<CouponListPresenter>
         params.put("page", "" + page);
         params.put("rows", "" + rows);
         params.put("sceneId", lastSceneId);
+        mPendingLoadMore++;
         mPresenter.loadMoreCouponByScene(params);
     }
 
@@ -218,6 +226,13 @@ public class SceneCouponFragment extends BaseDialogFragment<CouponListPresenter>
      */
     @Override
     public void showLoadMoreCouponResult(GenericPageEntity<CouponEntity> resultEntity) {
+        if (mPendingLoadMore > 0) {
+            mPendingLoadMore--;
+        }
+        if (mStaleLoadMore > 0) {
+            mStaleLoadMore--;
+            return;
+        }
         setAdapterData(false, resultEntity.getResults());
     }
 
@@ -229,6 +244,13 @@ public class SceneCouponFragment extends BaseDialogFragment<CouponListPresenter>
 
     @Override
     public void showLoadMoreFail(String message) {
+        if (mPendingLoadMore > 0) {
+            mPendingLoadMore--;
+        }
+        if (mStaleLoadMore > 0) {
+            mStaleLoadMore--;
+            return;
+        }
         mCouponListAdapter.loadMoreFail();
     }
 
