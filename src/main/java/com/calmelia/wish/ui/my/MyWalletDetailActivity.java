@@ -25,6 +25,7 @@ import com.calmelia.wish.entity.GenericPageEntity;
 import com.calmelia.wish.model.entity.WishAwardEntity;
 import com.calmelia.wish.presenter.my.WalletDetailPresenter;
 import com.calmelia.wish.ui.my.adapter.WalletDetailAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.HashMap;
@@ -151,7 +152,7 @@ public class MyWalletDetailActivity extends BaseActivity<WalletDetailPresenter>
         mWalletDetailAdapter = new WalletDetailAdapter();
         //加载更多
         mWalletDetailAdapter.setOnLoadMoreListener(this::loadMore, recyclerView);
-        mWalletDetailAdapter.openLoadAnimation(2);
+        mWalletDetailAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
 
         //无数据时显示的视图
         notDataView = getLayoutInflater().inflate(R.layout.layout_empty_view, (ViewGroup) recyclerView.getParent(), false);

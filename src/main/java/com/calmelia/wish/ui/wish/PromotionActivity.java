@@ -26,6 +26,7 @@ import com.calmelia.wish.model.entity.PromotionEntity;
 import com.calmelia.wish.presenter.wish.PromotionPresenter;
 import com.calmelia.wish.ui.setting.WebViewActivity;
 import com.calmelia.wish.ui.wish.adapter.PromotionAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.HashMap;
@@ -103,7 +104,7 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter>
         // The adapter calls loadMore when the list is scrolled near its end; it is switched off
         // during a refresh so that page numbers cannot interleave.
         mPromotionAdapter.setOnLoadMoreListener(this::loadMore, recyclerView);
-        mPromotionAdapter.openLoadAnimation(2);
+        mPromotionAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
 
 
         // Inflated against the RecyclerView's parent without attaching, so its layout params

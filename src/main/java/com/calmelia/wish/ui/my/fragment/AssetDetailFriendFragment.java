@@ -25,6 +25,7 @@ import com.calmelia.wish.model.entity.WishAwardEntity;
 import com.calmelia.wish.presenter.my.AssetDetailPresenter;
 import com.calmelia.wish.ui.my.adapter.AssetDetailAdapter;
 import com.calmelia.wish.widget.VDividerItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.HashMap;
@@ -220,7 +221,7 @@ public class AssetDetailFriendFragment extends BaseFragment<AssetDetailPresenter
         // Load-more requests are triggered by the adapter when the list scrolls near the end. The
         // adapter needs the RecyclerView to observe it.
         mAssetDetailAdapter.setOnLoadMoreListener(this::loadMore, recyclerView);
-        mAssetDetailAdapter.openLoadAnimation(2);
+        mAssetDetailAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         // 设置无数据布局
         notDataView = getLayoutInflater().inflate(R.layout.layout_empty_view, (ViewGroup) recyclerView.getParent(), false);
         ImageView imageView = notDataView.findViewById(R.id.iv_empty_icon);

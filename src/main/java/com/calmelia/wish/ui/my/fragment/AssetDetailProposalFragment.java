@@ -26,6 +26,7 @@ import com.calmelia.wish.presenter.my.AssetDetailProposalPresenter;
 import com.calmelia.wish.ui.my.adapter.AssetDetailProposalAdapter;
 import com.calmelia.wish.utils.SpUtils;
 import com.calmelia.wish.widget.VDividerItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.HashMap;
@@ -211,7 +212,7 @@ public class AssetDetailProposalFragment extends BaseFragment<AssetDetailProposa
         mAssetDetailProposalAdapter = new AssetDetailProposalAdapter();
         // The adapter calls loadMore when the list nears its end.
         mAssetDetailProposalAdapter.setOnLoadMoreListener(this::loadMore, recyclerView);
-        mAssetDetailProposalAdapter.openLoadAnimation(2);
+        mAssetDetailProposalAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         // 设置无数据布局
         notDataView = getLayoutInflater().inflate(R.layout.layout_empty_view, (ViewGroup) recyclerView.getParent(), false);
         ImageView imageView = notDataView.findViewById(R.id.iv_empty_icon);

@@ -50,6 +50,7 @@ import com.calmelia.wish.utils.SpUtils;
 import com.calmelia.wish.utils.StringUtils;
 import com.calmelia.wish.widget.DashLineItemDivider;
 import com.calmelia.wish.widget.VDividerItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -175,9 +176,9 @@ public class WishFragment extends BaseFragment<MyWishPresenter> implements MyInf
         yearWishTargetAdapter = new YearWishTargetAdapter(getContext());
         // Adapters must exist before onRefresh, because onRefresh calls setEnableLoadMore on
         // yearWishTargetAdapter.
-        yearWishTargetAdapter.openLoadAnimation(2);
+        yearWishTargetAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
 
-        wishSceneAdapter.openLoadAnimation(2);
+        wishSceneAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         // The empty view is built once and reused. setAdapterData attaches it only when a refresh
         // returns no rows.
         notDataView = getLayoutInflater().inflate(R.layout.view_empty, (ViewGroup) recyclerViewWish.getParent(), false);
