@@ -381,7 +381,7 @@ public class LoversWishInsistActivity extends BaseActivity<LoversWishInsistPrese
         // and partnerAccountId.
         List<WishDetailEntity.BriefInvUserVO> userVOList = entity.getWishParticipatorList();
         String wishStatus1 = "";
-        String accountId = (String) SpUtils.getString(this, "AccountId", "");
+        String accountId = SpUtils.getString(this, "AccountId", "");
         if (userVOList != null) {
             for (WishDetailEntity.BriefInvUserVO briefInvUserVO : userVOList) {
                 if (TextUtils.equals(accountId, briefInvUserVO.getAccountId())) {
@@ -635,8 +635,8 @@ public class LoversWishInsistActivity extends BaseActivity<LoversWishInsistPrese
     private void initShareDialog() {
         // This runs on every running-info result, so the share dialog and SDK objects are rebuilt
         // with the latest wish title. The share icon appears only when my own plan is not stopped.
-        String customerId = (String) SpUtils.getString(this, "customer_id", "");
-        String accountId = (String) SpUtils.getString(this, "AccountId", "");
+        String customerId = SpUtils.getString(this, "customer_id", "");
+        String accountId = SpUtils.getString(this, "AccountId", "");
         if (!("9".equals(selfWishStatus) || "2".equals(selfWishStatus))) {
             toolbarShare.setVisibility(View.VISIBLE);
         }
