@@ -398,14 +398,13 @@ public class StarWishDetailActivity extends BaseActivity<StarWishDetailPresenter
             final int endValue = (int) (runningLeft + pbWishWidth * pos - tvProgressBarWidth);
             ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(ivRunning, "translationX", endValue);
             ValueAnimator animator = ValueAnimator.ofInt(0, (int) (pos * 100));
-            StarWishDetailActivity activity = this;
             animator.addUpdateListener(animation ->
             {
                 Integer value = (Integer) animation.getAnimatedValue();
                 // The update listener can still fire after unbind has cleared pbWish, so null is
                 // checked before use.
-                if (null != activity.pbWish) {
-                    activity.pbWish.setProgress(value);
+                if (null != pbWish) {
+                    pbWish.setProgress(value);
                 }
             });
             AnimatorSet aniamtorSet = new AnimatorSet();
@@ -413,7 +412,7 @@ public class StarWishDetailActivity extends BaseActivity<StarWishDetailPresenter
             aniamtorSet.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    if (null == activity.ivRunning) {
+                    if (null == ivRunning) {
                         return;
                     }
                     if (TextUtils.equals("9", status)) {
