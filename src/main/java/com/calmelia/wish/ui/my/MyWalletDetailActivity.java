@@ -25,6 +25,7 @@ import com.calmelia.wish.entity.GenericPageEntity;
 import com.calmelia.wish.model.entity.WishAwardEntity;
 import com.calmelia.wish.presenter.my.WalletDetailPresenter;
 import com.calmelia.wish.ui.my.adapter.WalletDetailAdapter;
+import com.calmelia.wish.utils.LoadMoreRequests;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 
@@ -60,12 +61,7 @@ public class MyWalletDetailActivity extends BaseActivity<WalletDetailPresenter>
      * Page size; a response with fewer items than this means the last page has been reached.
      */
     private int rows = 10;
-    /**
-     * Load-more requests sent and not yet answered, and how many of those were sent before the
-     * latest refresh and so belong to the old list.
-     */
-    private int mPendingLoadMore = 0;
-    private int mStaleLoadMore = 0;
+    private final LoadMoreRequests mLoadMoreRequests = new LoadMoreRequests();
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -105,11 +101,7 @@ public class MyWalletDetailActivity extends BaseActivity<WalletDetailPresenter>
 
     @Override
     public void showLoadMoreWalletRecordResult(GenericPageEntity<WishAwardEntity> entity) {
-        if (mPendingLoadMore > 0) {
-            mPendingLoadMore--;
-        }
-        if (mStaleLoadMore > 0) {
-            mStaleLoadMore--;
+        if (mLoadMoreRequests.isStaleAnswer()) {
             return;
         }
         setAdapterData(false, entity.getResults());
@@ -124,11 +116,7 @@ public class MyWalletDetailActivity extends BaseActivity<WalletDetailPresenter>
 
     @Override
     public void showLoadMoreFail(String msg) {
-        if (mPendingLoadMore > 0) {
-            mPendingLoadMore--;
-        }
-        if (mStaleLoadMore > 0) {
-            mStaleLoadMore--;
+        if (mLoadMoreRequests.isStaleAnswer()) {
             return;
         }
         showToast(msg);
@@ -181,7 +169,7 @@ public class MyWalletDetailActivity extends BaseActivity<WalletDetailPresenter>
     //刷新server数据
     @Override
     public void onRefresh() {
-        mStaleLoadMore = mPendingLoadMore;
+        mLoadMoreRequests.refreshed();
         // Load-more is off while a refresh is running, so page cannot be raised twice by
         // overlapping requests.
         mWalletDetailAdapter.setEnableLoadMore(false);
@@ -196,7 +184,7 @@ public class MyWalletDetailActivity extends BaseActivity<WalletDetailPresenter>
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("rows", rows + "");
-        mPendingLoadMore++;
+        mLoadMoreRequests.sent();
         mPresenter.loadMore(map);
     }
 

@@ -24,6 +24,7 @@ import com.calmelia.wish.entity.GenericPageEntity;
 import com.calmelia.wish.model.entity.WithdrawalRecordEntity;
 import com.calmelia.wish.presenter.my.WalletWithdrawalRecordPresenter;
 import com.calmelia.wish.ui.my.adapter.WithdrawalRecordAdapter;
+import com.calmelia.wish.utils.LoadMoreRequests;
 import com.calmelia.wish.widget.VDividerItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
@@ -58,12 +59,7 @@ public class WithdrawalRecordActivity extends BaseActivity<WalletWithdrawalRecor
    */
   private int page = 1;
   private int rows = 10;
-  /**
-   * Load-more requests sent and not yet answered, and how many of those were sent before the
-   * latest refresh and so belong to the old list.
-   */
-  private int mPendingLoadMore = 0;
-  private int mStaleLoadMore = 0;
+  private final LoadMoreRequests mLoadMoreRequests = new LoadMoreRequests();
 
 
   @Override
@@ -104,11 +100,7 @@ public class WithdrawalRecordActivity extends BaseActivity<WalletWithdrawalRecor
 
   @Override
   public void showLoadMoreWithdrawalRecordResult(GenericPageEntity<WithdrawalRecordEntity> entity) {
-    if (mPendingLoadMore > 0) {
-      mPendingLoadMore--;
-    }
-    if (mStaleLoadMore > 0) {
-      mStaleLoadMore--;
+    if (mLoadMoreRequests.isStaleAnswer()) {
       return;
     }
     setAdapterData(false, entity.getResults());
@@ -122,11 +114,7 @@ public class WithdrawalRecordActivity extends BaseActivity<WalletWithdrawalRecor
 
   @Override
   public void showLoadMoreFail(String msg) {
-    if (mPendingLoadMore > 0) {
-      mPendingLoadMore--;
-    }
-    if (mStaleLoadMore > 0) {
-      mStaleLoadMore--;
+    if (mLoadMoreRequests.isStaleAnswer()) {
       return;
     }
     showToast(msg);
@@ -145,7 +133,7 @@ public class WithdrawalRecordActivity extends BaseActivity<WalletWithdrawalRecor
 
   @Override
   public void onRefresh() {
-    mStaleLoadMore = mPendingLoadMore;
+    mLoadMoreRequests.refreshed();
     // Load more is paused during a refresh so both requests cannot run at once and mix up the page
     // count.
     mRecordAdapter.setEnableLoadMore(false);
@@ -159,7 +147,7 @@ public class WithdrawalRecordActivity extends BaseActivity<WalletWithdrawalRecor
     Map<String, String> map = new HashMap<>();
     map.put("page", page + "");
     map.put("rows", rows + "");
-    mPendingLoadMore++;
+    mLoadMoreRequests.sent();
     mPresenter.loadMore(map);
   }
 

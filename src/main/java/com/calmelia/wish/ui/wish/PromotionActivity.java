@@ -26,6 +26,7 @@ import com.calmelia.wish.model.entity.PromotionEntity;
 import com.calmelia.wish.presenter.wish.PromotionPresenter;
 import com.calmelia.wish.ui.setting.WebViewActivity;
 import com.calmelia.wish.ui.wish.adapter.PromotionAdapter;
+import com.calmelia.wish.utils.LoadMoreRequests;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 
@@ -59,12 +60,7 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter>
      */
     private int page = 1;
     private int rows = 10;
-    /**
-     * Load-more requests sent and not yet answered, and how many of those were sent before the
-     * latest refresh and so belong to the old list.
-     */
-    private int mPendingLoadMore = 0;
-    private int mStaleLoadMore = 0;
+    private final LoadMoreRequests mLoadMoreRequests = new LoadMoreRequests();
 
 
     @Override
@@ -136,7 +132,7 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter>
      */
     @Override
     public void onRefresh() {
-        mStaleLoadMore = mPendingLoadMore;
+        mLoadMoreRequests.refreshed();
         // A refresh always asks for page 1; paging progress is discarded only when it succeeds.
         mPromotionAdapter.setEnableLoadMore(false);
         Map<String, String> map = new HashMap<>();
@@ -152,7 +148,7 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter>
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("rows", rows + "");
-        mPendingLoadMore++;
+        mLoadMoreRequests.sent();
         mPresenter.loadMore(map);
     }
 
@@ -197,11 +193,7 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter>
 
     @Override
     public void showLoadMorePromotionResult(GenericPageEntity<PromotionEntity> promotionEntityGenericPageEntity) {
-        if (mPendingLoadMore > 0) {
-            mPendingLoadMore--;
-        }
-        if (mStaleLoadMore > 0) {
-            mStaleLoadMore--;
+        if (mLoadMoreRequests.isStaleAnswer()) {
             return;
         }
         setAdapterData(false, promotionEntityGenericPageEntity.getResults());
@@ -217,11 +209,7 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter>
 
     @Override
     public void showLoadMoreFail(String msg) {
-        if (mPendingLoadMore > 0) {
-            mPendingLoadMore--;
-        }
-        if (mStaleLoadMore > 0) {
-            mStaleLoadMore--;
+        if (mLoadMoreRequests.isStaleAnswer()) {
             return;
         }
         showToast(msg);

@@ -24,6 +24,7 @@ import com.calmelia.wish.entity.GenericPageEntity;
 import com.calmelia.wish.model.entity.WishAwardEntity;
 import com.calmelia.wish.presenter.my.AssetDetailPresenter;
 import com.calmelia.wish.ui.my.adapter.AssetDetailAdapter;
+import com.calmelia.wish.utils.LoadMoreRequests;
 import com.calmelia.wish.widget.VDividerItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
@@ -55,12 +56,7 @@ public class AssetDetailFriendFragment extends BaseFragment<AssetDetailPresenter
      * decide whether more pages remain.
      */
     private int rows = 10;
-    /**
-     * Load-more requests sent and not yet answered, and how many of those were sent before the
-     * latest refresh and so belong to the old list.
-     */
-    private int mPendingLoadMore = 0;
-    private int mStaleLoadMore = 0;
+    private final LoadMoreRequests mLoadMoreRequests = new LoadMoreRequests();
     private String wishId;
     private String wishTitle;
 
@@ -134,11 +130,7 @@ public class AssetDetailFriendFragment extends BaseFragment<AssetDetailPresenter
 
     @Override
     public void showLoadMoreAssetsResult(GenericPageEntity<WishAwardEntity> entity) {
-        if (mPendingLoadMore > 0) {
-            mPendingLoadMore--;
-        }
-        if (mStaleLoadMore > 0) {
-            mStaleLoadMore--;
+        if (mLoadMoreRequests.isStaleAnswer()) {
             return;
         }
         setAdapterData(false, entity.getResults());
@@ -154,11 +146,7 @@ public class AssetDetailFriendFragment extends BaseFragment<AssetDetailPresenter
 
     @Override
     public void showLoadMoreFail(String msg) {
-        if (mPendingLoadMore > 0) {
-            mPendingLoadMore--;
-        }
-        if (mStaleLoadMore > 0) {
-            mStaleLoadMore--;
+        if (mLoadMoreRequests.isStaleAnswer()) {
             return;
         }
         showToast(msg);
@@ -234,7 +222,7 @@ public class AssetDetailFriendFragment extends BaseFragment<AssetDetailPresenter
 
     @Override
     public void onRefresh() {
-        mStaleLoadMore = mPendingLoadMore;
+        mLoadMoreRequests.refreshed();
         // A refresh always asks for the first page; page itself is reset when the result arrives.
         // Load-more is disabled until the refresh result or its failure arrives.
         mAssetDetailAdapter.setEnableLoadMore(false);
@@ -254,7 +242,7 @@ public class AssetDetailFriendFragment extends BaseFragment<AssetDetailPresenter
         map.put("page", page + "");
         map.put("rows", rows + "");
         map.put("wishId", wishId);
-        mPendingLoadMore++;
+        mLoadMoreRequests.sent();
         mPresenter.loadMore(map);
     }
 

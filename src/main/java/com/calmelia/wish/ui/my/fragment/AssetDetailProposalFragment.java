@@ -24,6 +24,7 @@ import com.calmelia.wish.entity.GenericPageEntity;
 import com.calmelia.wish.model.entity.WishIncomeEntity;
 import com.calmelia.wish.presenter.my.AssetDetailProposalPresenter;
 import com.calmelia.wish.ui.my.adapter.AssetDetailProposalAdapter;
+import com.calmelia.wish.utils.LoadMoreRequests;
 import com.calmelia.wish.utils.SpUtils;
 import com.calmelia.wish.widget.VDividerItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -58,12 +59,7 @@ public class AssetDetailProposalFragment extends BaseFragment<AssetDetailProposa
      * means the last page has been reached.
      */
     private int rows = 10;
-    /**
-     * Load-more requests sent and not yet answered, and how many of those were sent before the
-     * latest refresh and so belong to the old list.
-     */
-    private int mPendingLoadMore = 0;
-    private int mStaleLoadMore = 0;
+    private final LoadMoreRequests mLoadMoreRequests = new LoadMoreRequests();
 
     public static AssetDetailProposalFragment newInstance(Bundle bundle) {
         AssetDetailProposalFragment fragment = new AssetDetailProposalFragment();
@@ -130,11 +126,7 @@ public class AssetDetailProposalFragment extends BaseFragment<AssetDetailProposa
 
     @Override
     public void showLoadMoreProposalAssetsResult(GenericPageEntity<WishIncomeEntity> entity) {
-        if (mPendingLoadMore > 0) {
-            mPendingLoadMore--;
-        }
-        if (mStaleLoadMore > 0) {
-            mStaleLoadMore--;
+        if (mLoadMoreRequests.isStaleAnswer()) {
             return;
         }
         setAdapterData(false, entity.getResults());
@@ -150,11 +142,7 @@ public class AssetDetailProposalFragment extends BaseFragment<AssetDetailProposa
 
     @Override
     public void showLoadMoreFail(String msg) {
-        if (mPendingLoadMore > 0) {
-            mPendingLoadMore--;
-        }
-        if (mStaleLoadMore > 0) {
-            mStaleLoadMore--;
+        if (mLoadMoreRequests.isStaleAnswer()) {
             return;
         }
         showToast(msg);
@@ -225,7 +213,7 @@ public class AssetDetailProposalFragment extends BaseFragment<AssetDetailProposa
 
     @Override
     public void onRefresh() {
-        mStaleLoadMore = mPendingLoadMore;
+        mLoadMoreRequests.refreshed();
         // Load-more is disabled while a refresh is in flight, so the two requests cannot both run
         // at once.
         mAssetDetailProposalAdapter.setEnableLoadMore(false);
@@ -244,7 +232,7 @@ public class AssetDetailProposalFragment extends BaseFragment<AssetDetailProposa
         map.put("page", page + "");
         map.put("rows", rows + "");
         map.put("wishId", wishId);
-        mPendingLoadMore++;
+        mLoadMoreRequests.sent();
         mPresenter.loadMore(map);
     }
 

@@ -29,6 +29,7 @@ import com.calmelia.wish.presenter.coupon.CouponListPresenter;
 import com.calmelia.wish.ui.scene.AcceptCouponCenterActivity;
 import com.calmelia.wish.ui.scene.ChooseWishSceneActivity;
 import com.calmelia.wish.ui.scene.adapter.AcceptCouponAdapter;
+import com.calmelia.wish.utils.LoadMoreRequests;
 import com.calmelia.wish.widget.MakeDialog;
 import com.calmelia.wish.widget.WarningDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -56,12 +57,7 @@ public class AcceptCouponFragment extends BaseFragment<CouponListPresenter> impl
     private View notDataView;
     private int page = 1;
     private int rows = 10;
-    /**
-     * Load-more requests sent and not yet answered, and how many of those were sent before the
-     * latest refresh and so belong to the old list.
-     */
-    private int mPendingLoadMore = 0;
-    private int mStaleLoadMore = 0;
+    private final LoadMoreRequests mLoadMoreRequests = new LoadMoreRequests();
     private String sceneId;
     private int sceneIndex;
     private AcceptCouponCenterActivity mActivity;
@@ -134,11 +130,7 @@ public class AcceptCouponFragment extends BaseFragment<CouponListPresenter> impl
 
     @Override
     public void showLoadMoreCouponResult(GenericPageEntity<CouponEntity> entity) {
-        if (mPendingLoadMore > 0) {
-            mPendingLoadMore--;
-        }
-        if (mStaleLoadMore > 0) {
-            mStaleLoadMore--;
+        if (mLoadMoreRequests.isStaleAnswer()) {
             return;
         }
         setAdapterData(false, entity.getResults());
@@ -152,11 +144,7 @@ public class AcceptCouponFragment extends BaseFragment<CouponListPresenter> impl
 
     @Override
     public void showLoadMoreFail(String msg) {
-        if (mPendingLoadMore > 0) {
-            mPendingLoadMore--;
-        }
-        if (mStaleLoadMore > 0) {
-            mStaleLoadMore--;
+        if (mLoadMoreRequests.isStaleAnswer()) {
             return;
         }
         showToast(msg);
@@ -194,7 +182,7 @@ public class AcceptCouponFragment extends BaseFragment<CouponListPresenter> impl
      */
     @Override
     public void onRefresh() {
-        mStaleLoadMore = mPendingLoadMore;
+        mLoadMoreRequests.refreshed();
         mAcceptCouponAdapter.setEnableLoadMore(false);
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + 1);
@@ -208,7 +196,7 @@ public class AcceptCouponFragment extends BaseFragment<CouponListPresenter> impl
         map.put("page", "" + page);
         map.put("rows", "" + rows);
         map.put("sceneId", sceneId);
-        mPendingLoadMore++;
+        mLoadMoreRequests.sent();
         mPresenter.loadMoreCouponByScene(map);
     }
 

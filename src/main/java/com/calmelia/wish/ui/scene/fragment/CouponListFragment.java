@@ -27,6 +27,7 @@ import com.calmelia.wish.model.entity.CouponEntity;
 import com.calmelia.wish.presenter.coupon.CouponListPresenter;
 import com.calmelia.wish.ui.scene.CouponDetailActivity;
 import com.calmelia.wish.ui.scene.adapter.CouponListAdapter;
+import com.calmelia.wish.utils.LoadMoreRequests;
 import com.calmelia.wish.widget.view.SelectorButton;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
@@ -64,12 +65,7 @@ public class CouponListFragment extends BaseFragment<CouponListPresenter> implem
     private View notDataView;
     private int page = 1;
     private int rows = 10;
-    /**
-     * Load-more requests sent and not yet answered, and how many of those were sent before the
-     * latest refresh and so belong to the old list.
-     */
-    private int mPendingLoadMore = 0;
-    private int mStaleLoadMore = 0;
+    private final LoadMoreRequests mLoadMoreRequests = new LoadMoreRequests();
     private String sceneId;
     private String statsList;
 
@@ -125,7 +121,7 @@ public class CouponListFragment extends BaseFragment<CouponListPresenter> implem
 
     @Override
     public void onRefresh() {
-        mStaleLoadMore = mPendingLoadMore;
+        mLoadMoreRequests.refreshed();
         mCouponListAdapter.setEnableLoadMore(false);
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + 1);
@@ -141,7 +137,7 @@ public class CouponListFragment extends BaseFragment<CouponListPresenter> implem
         map.put("rows", "" + rows);
         map.put("sceneId", sceneId);
         map.put("status", gtSelectedData());
-        mPendingLoadMore++;
+        mLoadMoreRequests.sent();
         mPresenter.loadMoreMyCoupon(map);
     }
 
@@ -155,11 +151,7 @@ public class CouponListFragment extends BaseFragment<CouponListPresenter> implem
 
     @Override
     public void showLoadMoreCouponResult(GenericPageEntity<CouponEntity> entity) {
-        if (mPendingLoadMore > 0) {
-            mPendingLoadMore--;
-        }
-        if (mStaleLoadMore > 0) {
-            mStaleLoadMore--;
+        if (mLoadMoreRequests.isStaleAnswer()) {
             return;
         }
         setAdapterData(false, entity.getResults());
@@ -173,11 +165,7 @@ public class CouponListFragment extends BaseFragment<CouponListPresenter> implem
 
     @Override
     public void showLoadMoreFail(String msg) {
-        if (mPendingLoadMore > 0) {
-            mPendingLoadMore--;
-        }
-        if (mStaleLoadMore > 0) {
-            mStaleLoadMore--;
+        if (mLoadMoreRequests.isStaleAnswer()) {
             return;
         }
         showToast(msg);

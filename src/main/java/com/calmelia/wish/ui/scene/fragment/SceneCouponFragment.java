@@ -33,6 +33,7 @@ import com.calmelia.wish.entity.GenericPageEntity;
 import com.calmelia.wish.model.entity.CouponEntity;
 import com.calmelia.wish.presenter.coupon.CouponListPresenter;
 import com.calmelia.wish.ui.scene.adapter.SceneCouponAdapter;
+import com.calmelia.wish.utils.LoadMoreRequests;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 
@@ -56,12 +57,7 @@ public class SceneCouponFragment extends BaseDialogFragment<CouponListPresenter>
 
     private int page = 1;
     private int rows = 10;
-    /**
-     * Load-more requests sent and not yet answered, and how many of those were sent before the
-     * latest refresh and so belong to the old list.
-     */
-    private int mPendingLoadMore = 0;
-    private int mStaleLoadMore = 0;
+    private final LoadMoreRequests mLoadMoreRequests = new LoadMoreRequests();
     private String sceneId;
     private String lastSceneId;
 
@@ -180,7 +176,7 @@ public class SceneCouponFragment extends BaseDialogFragment<CouponListPresenter>
      */
     @Override
     public void onRefresh() {
-        mStaleLoadMore = mPendingLoadMore;
+        mLoadMoreRequests.refreshed();
         swipeLayout.setRefreshing(true);
         // A refresh always restarts at page 1 and uses lastSceneId, the id actually loaded, not a
         // pending one from setSceneId.
@@ -200,7 +196,7 @@ public class SceneCouponFragment extends BaseDialogFragment<CouponListPresenter>
         params.put("page", "" + page);
         params.put("rows", "" + rows);
         params.put("sceneId", lastSceneId);
-        mPendingLoadMore++;
+        mLoadMoreRequests.sent();
         mPresenter.loadMoreCouponByScene(params);
     }
 
@@ -226,11 +222,7 @@ public class SceneCouponFragment extends BaseDialogFragment<CouponListPresenter>
      */
     @Override
     public void showLoadMoreCouponResult(GenericPageEntity<CouponEntity> resultEntity) {
-        if (mPendingLoadMore > 0) {
-            mPendingLoadMore--;
-        }
-        if (mStaleLoadMore > 0) {
-            mStaleLoadMore--;
+        if (mLoadMoreRequests.isStaleAnswer()) {
             return;
         }
         setAdapterData(false, resultEntity.getResults());
@@ -244,11 +236,7 @@ public class SceneCouponFragment extends BaseDialogFragment<CouponListPresenter>
 
     @Override
     public void showLoadMoreFail(String message) {
-        if (mPendingLoadMore > 0) {
-            mPendingLoadMore--;
-        }
-        if (mStaleLoadMore > 0) {
-            mStaleLoadMore--;
+        if (mLoadMoreRequests.isStaleAnswer()) {
             return;
         }
         mCouponListAdapter.loadMoreFail();

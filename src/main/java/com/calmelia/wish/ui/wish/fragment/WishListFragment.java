@@ -32,6 +32,7 @@ import com.calmelia.wish.ui.wish.StarWishDetailActivity;
 import com.calmelia.wish.ui.wish.WaitLoverWishInvitationActivity;
 import com.calmelia.wish.ui.wish.WishAchievedActivity;
 import com.calmelia.wish.ui.wish.adapter.WishListAdapter;
+import com.calmelia.wish.utils.LoadMoreRequests;
 import com.calmelia.wish.utils.SpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
@@ -67,12 +68,7 @@ public class WishListFragment extends BaseFragment<WishListPresenter> implements
      */
     private int rows = 10;
     private String wishStatus;
-    /**
-     * Load-more requests sent and not yet answered, and how many of those were sent before the
-     * latest refresh and so belong to the old list.
-     */
-    private int mPendingLoadMore = 0;
-    private int mStaleLoadMore = 0;
+    private final LoadMoreRequests mLoadMoreRequests = new LoadMoreRequests();
 
     public static WishListFragment newInstance(Bundle bundle) {
         WishListFragment fragment = new WishListFragment();
@@ -146,11 +142,7 @@ public class WishListFragment extends BaseFragment<WishListPresenter> implements
 
     @Override
     public void showLoadMoreProposalResult(GenericPageEntity<MyWishListEntity> entity) {
-        if (mPendingLoadMore > 0) {
-            mPendingLoadMore--;
-        }
-        if (mStaleLoadMore > 0) {
-            mStaleLoadMore--;
+        if (mLoadMoreRequests.isStaleAnswer()) {
             return;
         }
         setAdapterData(false, entity.getResults());
@@ -166,11 +158,7 @@ public class WishListFragment extends BaseFragment<WishListPresenter> implements
 
     @Override
     public void showLoadMoreFail(String msg) {
-        if (mPendingLoadMore > 0) {
-            mPendingLoadMore--;
-        }
-        if (mStaleLoadMore > 0) {
-            mStaleLoadMore--;
+        if (mLoadMoreRequests.isStaleAnswer()) {
             return;
         }
         showToast(msg);
@@ -318,7 +306,7 @@ public class WishListFragment extends BaseFragment<WishListPresenter> implements
 
     @Override
     public void onRefresh() {
-        mStaleLoadMore = mPendingLoadMore;
+        mLoadMoreRequests.refreshed();
         // Load-more is turned off until the refresh result arrives. It is turned back on in
         // showOnRefreshProposalResult or showOnRefreshFail.
         mWishListAdapter.setEnableLoadMore(false);
@@ -337,7 +325,7 @@ public class WishListFragment extends BaseFragment<WishListPresenter> implements
         map.put("page", page + "");
         map.put("rows", rows + "");
         map.put("status", wishStatus);
-        mPendingLoadMore++;
+        mLoadMoreRequests.sent();
         mPresenter.loadMore(map);
     }
 }
