@@ -21,10 +21,13 @@ final class SkyRoutes {
         s.routes.put("GET wish/detail", r -> detailJson(s, wish(s, r.require("wishId")), r.session()));
         s.routes.put("GET wish/anon_detail", r -> detailJson(s, wish(s, r.require("wishId")), null));
 
-        // a like (blessing) counts once per account and wish and credits coins to the owner
+        // a like (blessing) names the wish's owner, counts once per account and wish and credits coins to the owner
         s.routes.put("POST wish/like", r -> {
             Account me = r.session();
             Wish w = wish(s, r.bodyString("wishId"));
+            if (!w.ownerId.equals(r.bodyString("accountId"))) {
+                throw new ApiError("星愿主人不符");
+            }
             if (w.ownerId.equals(me.accountId)) {
                 throw new ApiError("不能为自己的星愿祝福");
             }

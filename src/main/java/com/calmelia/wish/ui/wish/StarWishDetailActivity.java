@@ -101,8 +101,8 @@ public class StarWishDetailActivity extends BaseActivity<StarWishDetailPresenter
      */
     private boolean isLike;
     /**
-     * Only assigned in this file's declaration, so the like request below sends whatever value it
-     * holds, which may be null.
+     * The owner's account id for the like request, taken from the first participator when the
+     * signed-in detail arrives.
      */
     private String wishOwnerAccountId;
     private String wishId;
@@ -200,6 +200,7 @@ public class StarWishDetailActivity extends BaseActivity<StarWishDetailPresenter
         if (wishSimpleDetailEntity.getParticipatorList() != null && wishSimpleDetailEntity.getParticipatorList().size() > 0) {
             WishSimpleDetailEntity.ParticipatorListBean participatorListBean = wishSimpleDetailEntity.getParticipatorList().get(0);
             tvNickname.setText(participatorListBean.getNickName());
+            wishOwnerAccountId = participatorListBean.getAccountId();
             wishOwnerAvatarUrl = participatorListBean.getAvatarUrl();
             if (!TextUtils.isEmpty(wishOwnerAvatarUrl)) {
                 // Drops the first character of the stored path, for example "/a/b.png" becomes
