@@ -213,13 +213,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     /**
-     * A fresh search goes back to page 1 and records the key in history before the request is
-     * sent.
+     * A fresh search goes back to page 1.
      */
     private void queryUserOrWish(String searchKey) {
         mSearchKey = searchKey;
         mPage = 1;
-        addSearchHistory(searchKey);
         Map<String, String> param = new HashMap<>();
         param.put("page", mPage + "");
         param.put("rows", rows + "");
@@ -228,7 +226,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     /**
-     * Unlike queryUserOrWish, this keeps mPage as it is and writes nothing to history.
+     * Unlike queryUserOrWish, this keeps mPage as it is.
      */
     private void queryUserOrWishMore(String searchKey) {
         mSearchKey = searchKey;
@@ -261,6 +259,14 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 } else {
                     llSearchHistory.setVisibility(View.GONE);
                     rvWish.setVisibility(View.VISIBLE);
+                    // A key typed on from the last one takes its place in history, and a key cut
+                    // back from it is not recorded, so a word typed letter by letter is kept once.
+                    if (!oldStr.startsWith(s.toString())) {
+                        if (s.toString().startsWith(oldStr)) {
+                            removeSearchHistory(oldStr);
+                        }
+                        addSearchHistory(s.toString());
+                    }
                     queryUserOrWish(s.toString());
                 }
             }
@@ -286,9 +292,19 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         }
         // A repeated key is taken out of its old spot, so each key appears once, with the newest
         // at the top.
-        mSearchHistoryAdapter.getData().remove(searchKey);
+        removeSearchHistory(searchKey);
         mSearchHistoryAdapter.addData(0, searchKey);
         tvClear.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Takes the key out of history through the adapter, so the list on screen drops it too.
+     */
+    private void removeSearchHistory(String searchKey) {
+        int index = mSearchHistoryAdapter.getData().indexOf(searchKey);
+        if (index >= 0) {
+            mSearchHistoryAdapter.remove(index);
+        }
     }
 
 

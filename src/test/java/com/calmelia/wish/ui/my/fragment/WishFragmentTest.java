@@ -83,6 +83,7 @@ public class WishFragmentTest extends ServerTestSupport {
                 Robolectric.buildActivity(SearchActivity.class, fromTheWishTab(R.id.iv_search)).setup();
         SearchActivity search = c.get();
         EditText key = search.findViewById(R.id.search_view);
+        key.setText("旅"); // typed letter by letter: only the whole word goes into the history
         key.setText("旅行");
         waitFor("the wishes", () -> titles(search).size() == 2);
         assertEquals(List.of("旅行基金", "去旅行"), titles(search));
@@ -95,7 +96,8 @@ public class WishFragmentTest extends ServerTestSupport {
         assertEquals(LoversStarWishDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(couple, detail.getStringExtra("wishId"));
 
-        // a blank query is refused and kept out of the history, which survives the screen
+        // a word cut back and a blank query are kept out of the history, which survives the screen
+        key.setText("旅");
         key.setText("   ");
         waitFor("the refusal", () -> "请输入搜索内容".equals(ShadowToast.getTextOfLatestToast()));
         key.setText("");
@@ -107,6 +109,18 @@ public class WishFragmentTest extends ServerTestSupport {
         clickRow(again, R.id.rv_history, 1);
         assertEquals("小星", ((EditText) again.findViewById(R.id.search_view)).getText().toString());
         waitFor("the history's search", () -> titles(again).equals(List.of("去旅行")));
+        // the top entry searched again is shown once, with the others still under it
+        EditText againKey = again.findViewById(R.id.search_view);
+        againKey.setText("");
+        clickRow(again, R.id.rv_history, 0);
+        againKey.setText("");
+        idle();
+        RecyclerView history = again.findViewById(R.id.rv_history);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < history.getChildCount(); i++) {
+            shown.add(((TextView) history.getChildAt(i).findViewById(R.id.tv_history)).getText().toString());
+        }
+        assertEquals(List.of("小星", "旅行"), shown);
     }
 
     @Test
