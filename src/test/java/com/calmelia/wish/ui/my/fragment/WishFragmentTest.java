@@ -78,12 +78,14 @@ public class WishFragmentTest extends ServerTestSupport {
         String sea = server.addAccount("13700000012", "大海");
         server.addWish(star, "去旅行", "5000", "1", 12);
         server.addWish(sea, "换手机", "3000", "1", 6);
+        server.addWish(sea, "旅游", "2000", "1", 3);
         String couple = server.addWish(sea, "旅行基金", "9000", "2", 24);
         ActivityController<SearchActivity> c =
                 Robolectric.buildActivity(SearchActivity.class, fromTheWishTab(R.id.iv_search)).setup();
         SearchActivity search = c.get();
         EditText key = search.findViewById(R.id.search_view);
         key.setText("旅"); // typed letter by letter: only the whole word goes into the history
+        waitFor("the first letter's wishes", () -> titles(search).size() == 3);
         key.setText("旅行");
         waitFor("the wishes", () -> titles(search).size() == 2);
         assertEquals(List.of("旅行基金", "去旅行"), titles(search));
